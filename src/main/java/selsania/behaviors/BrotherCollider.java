@@ -1,0 +1,28 @@
+package selsania.behaviors;
+
+import selsania.icobjs.BaseAmbientGarletro;
+
+import garletro.Garletro;
+
+public class BrotherCollider extends MassicSphericCollider {
+    public void collide(Garletro garletro) {
+	if (null == garletro_2 || garletro_2 == garletro) {
+	    return;
+	}
+	// Only two ambient icobjs from the same pool collide. Any other pair is left alone before the
+	// spheric test.
+	if ( ! ( garletro_2 instanceof BaseAmbientGarletro)
+	     || ! (garletro instanceof BaseAmbientGarletro) ) {
+	    return;
+	}
+	// reste a tester la frere-ite.
+	if (((BaseAmbientGarletro) garletro_2).getPoolId()
+	    != ((BaseAmbientGarletro) garletro).getPoolId()) {
+	    return;
+	}
+	super.collide(garletro);
+    }
+    public BrotherCollider(Garletro garletro) {
+	super(garletro);
+    }
+}
