@@ -13,8 +13,10 @@ public class NeedPreyStrategy implements Action {
 
 	public void execute(Environment env) {
 		Garletro selfGarletro  = (Garletro)  env.linkedObject();	
-		// An existing $prey living Strategy is kept; the new one is bound to this garletro.
+		// An existing $prey living Strategy is kept; the new one is bound to this garletro,
+		// and it is the $living Strategy that Live runs.
 		if (selfGarletro.getValueOfField(ExtendedFields.PREYSTRATEGY) == null)
 			selfGarletro.setValueOfField(ExtendedFields.PREYSTRATEGY, new PreyStrategy(selfGarletro));			
+		selfGarletro.setValueOfField(ExtendedFields.LIVINGSTRATEGY, selfGarletro.getValueOfField(ExtendedFields.PREYSTRATEGY));
 	}
 }

@@ -32,11 +32,11 @@ if (theImage != null)
 	return theImage;
 // The class is found once and cached in imageLoaderClass. The array name with false yields
 // ImageLoader itself.
-URL theURL = (imageLoaderClass != null ? imageLoaderClass : (imageLoaderClass = ImageLoader.classForName("[Licobj.implementation.ImageLoader;",false))).getResource("/" + pathName);
+URL theURL = (imageLoaderClass != null ? imageLoaderClass : (imageLoaderClass = ImageLoader.classForName("[Lgarletro.implementation.ImageLoader;",false))).getResource("/" + pathName);
 loadedImages.put("/" + pathName, theImage = Toolkit.getDefaultToolkit().getImage(theURL));
 if (theImage == null)
 	{
-	theURL = (imageLoaderClass != null ? imageLoaderClass : (imageLoaderClass = ImageLoader.classForName("[Licobj.implementation.ImageLoader;",false))).getResource("/images/" + pathName);
+	theURL = (imageLoaderClass != null ? imageLoaderClass : (imageLoaderClass = ImageLoader.classForName("[Lgarletro.implementation.ImageLoader;",false))).getResource("/images/" + pathName);
 	loadedImages.put("/images/" + pathName, theImage = Toolkit.getDefaultToolkit().getImage(theURL));
 	}
 return theImage;

@@ -55,14 +55,14 @@ public class LoaderConstructor extends Constructor {
 	public void build() {
 	    // bricole : cela sous-entend que les seuls icobjets pares peuvent
 	    // se construire, d'autre part le scanner doit etre initialiser
-	    // par le nom contenu dans this (garletro_2), et pour cela il va falloir
+	    // par le nom contenu dans this (garletro), et pour cela il va falloir
 	    // dicter le nom dans le scanner, pas dans le script (instancie)
 	    // du scanner.
-	    Garletro []overlapped = garletro_2.getWorkspace().listOfOverlappingGarletro(garletro_2.getZone());
+	    Garletro []overlapped = garletro.getWorkspace().listOfOverlappingGarletro(garletro.getZone());
 	    // Builds only when exactly two icobjs overlap this zone: this one and the name tag. Any
 	    // other count changes nothing.
 	    if (2 == overlapped.length) {
-		Garletro nom_tag = garletro_2 == overlapped[0]
+		Garletro nom_tag = garletro == overlapped[0]
 		    ? overlapped[1] : overlapped[0];
 		String nom = (String) nom_tag.getValueOfField("$name tag");
 		// Without a "$name tag" the old event is kept, but the behaviour is still replaced.
@@ -73,7 +73,7 @@ public class LoaderConstructor extends Constructor {
 		BasicBehavior bhv = new  BasicBehavior();
 		// The Scanner gets the event string as it is now. Later renames do not reach it.
 		bhv.set(Jr.Loop(new Scanner(owner.event, owner.new Loader())));
-		garletro_2.setBehavior(bhv);
+		garletro.setBehavior(bhv);
 	    }
 	}
 

@@ -40,11 +40,11 @@ public class UnLoaderConstructor extends Constructor {
 	public void build() {
 	    // bricole : cela sous-entend que les seuls icobjets pares peuvent
 	    // se construire.
-	    Garletro []overlapped = ((AWTWorkspace) garletro_2.getWorkspace()).listOfOverlappingGarletro(garletro_2.getZone());
+	    Garletro []overlapped = ((AWTWorkspace) garletro.getWorkspace()).listOfOverlappingGarletro(garletro.getZone());
 	    // Builds only when exactly two icobjs overlap this zone: this one and the name tag. The
 	    // workspace must be an AWTWorkspace.
 	    if (2 == overlapped.length) {
-		Garletro nom_tag = garletro_2 == overlapped[0]
+		Garletro nom_tag = garletro == overlapped[0]
 		    ? overlapped[1] : overlapped[0];
 		String nom = (String) nom_tag.getValueOfField("$name tag");
 		// Without a "$name tag" the old event is kept, but the behaviour is still replaced.
@@ -55,7 +55,7 @@ public class UnLoaderConstructor extends Constructor {
 		BasicBehavior bhv = new  BasicBehavior();
 		// No loop: waits for the event, unloads once, then ends.
 		bhv.set(Jr.Seq(Jre.Await(owner.event), Jr.Atom(owner.new UnLoader())));
-		garletro_2.setBehavior(bhv);
+		garletro.setBehavior(bhv);
 	    }
 	}
 	UnLoaderData(UnLoaderConstructor ctor) {

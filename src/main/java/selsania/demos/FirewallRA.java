@@ -7,8 +7,8 @@ import garletro.implementation.awt.UserControlConstructor;
 import java.util.Vector;
 
 /**
- * Same firewall as Firewall, written with robust-ambient coactions: in_, out_ and open_ take a
- * bare name.
+ * Same firewall as Firewall, written with robust-ambient coactions: in_ and out_ take a bare
+ * name, open_ none.
  */
 public class FirewallRA extends BaseDemo {
     protected String name(){return "Firewall [Robust Selsania]";}
@@ -35,7 +35,7 @@ public class FirewallRA extends BaseDemo {
          * Besides done, the pass leaves a daune ambient, so every agent continuation below opens
          * both done and daune.
          */
-        String auth(){return "rec X.in_ "+login+".("+pwd+"%c[in "+login+".open_ "+login+".in system.done[open_ "+login+".out system.daune%v[open_ "+login+"]]] | out_ "+login+"|X)";}
+        String auth(){return "rec X.in_ "+login+".("+pwd+"%c[in "+login+".open_ .in system.done[open_ .out system.daune%v[open_ ]]] | out_ "+login+"|X)";}
         String systemInOut(){return "rec X.in_ "+login+".X | rec X.out_ "+login+".X";}
         Auth(String l,String p){login=l;pwd=p;}
     }
@@ -59,8 +59,8 @@ public class FirewallRA extends BaseDemo {
 
         // Only system-side in/out permissions are generated here; no world-side selsania are
         // created.
-        amb.create(system(auths,"frigo%l[in_ toto.out_ toto.out_ glace | glace%j[out frigo.in titi.open_ titi.miammiam%r[]]] | "+
-                "rec X.(orange%o[in glou.out glou.in bob.open_ bob] | sleep 100.X)"),this,400,400);
+        amb.create(system(auths,"frigo%l[in_ toto.out_ toto.out_ glace | glace%j[out frigo.in titi.open_ .miammiam%r[]]] | "+
+                "rec X.(orange%o[in glou.out glou.in bob.open_ ] | sleep 100.X)"),this,400,400);
         amb.createConstructor(toto.agent("in frigo.out frigo.open done.open daune"),this,"toto",30,200);
         amb.createConstructor(titi.agent("in_ glace.open glace.open done.open daune"),this,"titi",30,250);
         amb.createConstructor(glou.loopAgent("in_ orange.open done.open daune.out_ orange"),this,"glou",30,300);

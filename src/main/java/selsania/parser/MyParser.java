@@ -50,5 +50,7 @@ public abstract class MyParser {
     public MyParser(DataInputStream stream) {
         // getParser runs inside this constructor, before any subclass fields are initialised.
         this.parser = getParser(stream);
+        // The parsers build their trees through the AST factory, which antlr leaves unset.
+        this.parser.setASTFactory(new antlr.ASTFactory());
     }
 }

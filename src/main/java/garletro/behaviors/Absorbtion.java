@@ -1,0 +1,7 @@
+package garletro.behaviors;
+
+/**
+ * What a garletro absorbs, as the $absorbtion field.
+ */
+public interface Absorbtion {
+}

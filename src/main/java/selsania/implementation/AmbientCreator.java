@@ -1,0 +1,51 @@
+package selsania.implementation;
+
+import selsania.Modele;
+import selsania.syntax.Expr;
+
+import garletro.Garletro;
+import garletro.Position;
+import garletro.implementation.BasicBehavior;
+import garletro.implementation.BasicPosition;
+import garletro.implementation.NameBasedIdentifier;
+import garletro.implementation.awt.NeedAWTImage;
+import garletro.implementation.awt.UserControlBehavior;
+
+import jre.Jre;
+
+import junior.Action;
+import junior.Environment;
+import junior.Jr;
+
+/**
+ * Icone creant un agent : chaque declenchement cree une copie de plus de son expression,
+ * a cote de l'icone.
+ */
+public class AmbientCreator extends Garletro {
+    private Modele modele;
+    private Expr expr;
+
+    private class Create implements Action {
+	public void execute(Environment env) {
+	    Garletro self = (Garletro) env.linkedObject();
+	    Position here = self.getZone().getPosition();
+	    // beside the icon, so that the new agent does not hide it
+	    modele.create(self.getWorkspace(), expr.copy(),
+			  new BasicPosition(here.getX() + 60, here.getY()));
+	}
+    }
+
+    public AmbientCreator(Modele m, String name, Expr e, Position p) {
+	super(null, p);
+	modele = m;
+	expr = e;
+	setValueOfField("$title", name);
+	BasicBehavior b = new BasicBehavior();
+	b.set(Jr.Seq(Jr.Atom(new NeedAWTImage("images/icones/creator.gif")),
+	      Jr.Par(UserControlBehavior.behav(),
+	      Jr.Loop(Jr.Seq(Jre.Await(new NameBasedIdentifier("", "")),
+		      Jr.Seq(Jr.Atom(new Create()),
+			     Jr.Stop()))))));
+	setNotCloneableBehavior(b);
+    }
+}

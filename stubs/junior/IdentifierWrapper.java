@@ -1,0 +1,6 @@
+// Stand-in for the Junior reactive kernel, written from this project's calls.
+package junior;
+
+public interface IdentifierWrapper {
+    Identifier evaluate(Environment env);
+}
