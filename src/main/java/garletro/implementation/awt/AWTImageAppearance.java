@@ -11,7 +11,7 @@ import java.awt.Image;
 
 /**
  * Draws an image in the garletro's zone, its "$title" field under it when set, and a label beside
- * it, in the garletro's "$color".
+ * it, in the garletro's "$color". The workspace is told when the image has loaded.
  */
 public class AWTImageAppearance implements Appearance
 {
@@ -42,7 +42,7 @@ Position corner = zone.getUpCornerPosition();
 int x = (int) corner.getX(), y = (int) corner.getY();
 int w = (int) zone.getWidth(), h = (int) zone.getHeight();
 if (image != null)
-	g.drawImage(image, x, y, w, h, null);
+	g.drawImage(image, x, y, w, h, (AWTWorkspace) garletro.getWorkspace());
 Color c = (Color) garletro.getValueOfField("$color");
 g.setColor(c == null ? Color.black : c);
 if (label != null)

@@ -17,7 +17,6 @@ import java.awt.Canvas;
 import java.awt.Color;
 import java.awt.Graphics;
 import java.awt.Image;
-import java.awt.MediaTracker;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
@@ -142,24 +141,18 @@ else fields.put(field, value);
 }
 
 /**
- * The image from the class path, loaded before it is returned.
+ * The image from the class path.
  */
 public Image getImage(String imageName)
 {
-Image image = ImageLoader.getImage(imageName);
-if (image != null)
-	{
-	MediaTracker tracker = new MediaTracker(this);
-	tracker.addImage(image, 0);
-	try
-		{
-		tracker.waitForID(0);
-		}
-	catch (InterruptedException e)
-		{
-		}
-	}
-return image;
+return ImageLoader.getImage(imageName);
+}
+
+/** An image drawn in the workspace got more of its pixels: draw again. */
+public boolean imageUpdate(Image image, int flags, int x, int y, int width, int height)
+{
+needToRender();
+return super.imageUpdate(image, flags, x, y, width, height);
 }
 
 /** Draws every garletro; one without appearance is drawn as the outline of its zone. */
