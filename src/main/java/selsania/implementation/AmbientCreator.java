@@ -7,15 +7,10 @@ import garletro.Garletro;
 import garletro.Position;
 import garletro.implementation.BasicBehavior;
 import garletro.implementation.BasicPosition;
-import garletro.implementation.NameBasedIdentifier;
-import garletro.implementation.awt.NeedAWTImage;
 import garletro.implementation.awt.UserControlBehavior;
-
-import jre.Jre;
 
 import junior.Action;
 import junior.Environment;
-import junior.Jr;
 
 /**
  * Icone creant un agent : chaque declenchement cree une copie de plus de son expression,
@@ -41,11 +36,7 @@ public class AmbientCreator extends Garletro {
 	expr = e;
 	setValueOfField("$title", name);
 	BasicBehavior b = new BasicBehavior();
-	b.set(Jr.Seq(Jr.Atom(new NeedAWTImage("images/icones/creator.gif")),
-	      Jr.Par(UserControlBehavior.behav(),
-	      Jr.Loop(Jr.Seq(Jre.Await(new NameBasedIdentifier("", "")),
-		      Jr.Seq(Jr.Atom(new Create()),
-			     Jr.Stop()))))));
+	b.set(UserControlBehavior.tool("images/icones/creator.gif", new Create()));
 	setNotCloneableBehavior(b);
     }
 }

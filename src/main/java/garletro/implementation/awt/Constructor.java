@@ -4,9 +4,6 @@ import garletro.Garletro;
 import garletro.implementation.BasicBehavior;
 import garletro.implementation.Build;
 import garletro.implementation.ConstructorData;
-import garletro.implementation.NameBasedIdentifier;
-
-import jre.Jre;
 
 import junior.Action;
 import junior.Environment;
@@ -42,16 +39,7 @@ BasicBehavior b = new BasicBehavior();
 b.set(
 	Jr.Seq(
 		Jr.Atom(new NeedConstructorData()),
-	Jr.Seq(
-		Jr.Atom(new NeedAWTImage("images/icones/constructor.gif")),
-		Jr.Par(
-			UserControlBehavior.behav(),
-			Jr.Loop(
-			Jr.Seq(
-				Jre.Await(new NameBasedIdentifier("", "")),
-			Jr.Seq(
-				Jr.Atom(new Build()),
-				Jr.Stop())))))));
+		UserControlBehavior.tool("images/icones/constructor.gif", new Build())));
 setNotCloneableBehavior(b);
 }
 

@@ -10,6 +10,9 @@ import garletro.implementation.Scanner;
 
 import java.awt.event.MouseEvent;
 
+import jre.Jre;
+
+import junior.Action;
 import junior.Environment;
 import junior.Jr;
 import junior.Program;
@@ -73,5 +76,22 @@ return Jr.Par(
 	Jr.Par(
 		Jr.Loop(new Scanner(new NameBasedIdentifier("", EventNames.MOUSE_DRAGGED), control.new Drag())),
 		Jr.Loop(new Scanner(new NameBasedIdentifier("", EventNames.MOUSE_RELEASED), control.new Release()))));
+}
+
+/**
+ * A tool: its image, user control, and the action run at each trigger (a double click).
+ */
+public static Program tool(String image, Action action)
+{
+return Jr.Seq(
+	Jr.Atom(new NeedAWTImage(image)),
+	Jr.Par(
+		behav(),
+		Jr.Loop(
+		Jr.Seq(
+			Jre.Await(new NameBasedIdentifier("", "")),
+		Jr.Seq(
+			Jr.Atom(action),
+			Jr.Stop())))));
 }
 }

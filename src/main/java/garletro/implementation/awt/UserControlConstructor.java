@@ -3,14 +3,11 @@ package garletro.implementation.awt;
 import garletro.Garletro;
 import garletro.implementation.BasicBehavior;
 import garletro.implementation.EventNames;
-import garletro.implementation.NameBasedIdentifier;
 
-import jre.Jre;
 import jre.StringIdentifier;
 
 import junior.Action;
 import junior.Environment;
-import junior.Jr;
 
 /**
  * Each trigger gives user control to every other garletro lying on it, as a behavior sent with
@@ -35,17 +32,7 @@ public UserControlConstructor(float x, float y)
 {
 super(x, y);
 BasicBehavior b = new BasicBehavior();
-b.set(
-	Jr.Seq(
-		Jr.Atom(new NeedAWTImage("images/icones/usercontrol.gif")),
-		Jr.Par(
-			UserControlBehavior.behav(),
-			Jr.Loop(
-			Jr.Seq(
-				Jre.Await(new NameBasedIdentifier("", "")),
-			Jr.Seq(
-				Jr.Atom(new GiveUserControl()),
-				Jr.Stop()))))));
+b.set(UserControlBehavior.tool("images/icones/usercontrol.gif", new GiveUserControl()));
 setNotCloneableBehavior(b);
 }
 }
