@@ -14,7 +14,12 @@ public final class MyCAParser extends MyParser
   protected final Parser getParser(DataInputStream input)
   {
     // useParser below casts back to CAParser, so it only works with a parser made here.
-    return new CAParser(new CALexer(input));
+    return new CAParser(new CALexer(input)) {
+	    public void reportError(antlr.RecognitionException e) {
+		super.reportError(e); // still printed, as before
+		throw new SyntaxError(e);
+	    }
+	};
   }
 
   protected final Expr useParser(Parser parser) throws TokenStreamException,

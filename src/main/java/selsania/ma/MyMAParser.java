@@ -16,7 +16,12 @@ public final class MyMAParser extends MyParser
 {
     protected final Parser getParser(DataInputStream s)
     {
-	return new MAParser(new MALexer(s));
+	return new MAParser(new MALexer(s)) {
+	    public void reportError(antlr.RecognitionException e) {
+		super.reportError(e); // still printed, as before
+		throw new SyntaxError(e);
+	    }
+	};
     }
 
     protected final Expr useParser(Parser p)

@@ -14,6 +14,12 @@ import java.io.InputStream;
  * Base for the generated ANTLR parsers. get() parses one expression and then checks its bindings.
  */
 public abstract class MyParser {
+    /** Thrown from the parsers' reportError: the first syntax error ends the parse. */
+    protected static final class SyntaxError extends RuntimeException {
+	final RecognitionException error;
+	public SyntaxError(RecognitionException e) { super(e); error = e; }
+    }
+
     private Parser parser;
 
     protected abstract Parser getParser(DataInputStream s);
@@ -26,7 +32,12 @@ public abstract class MyParser {
                UnboundVariableException
     {
 	// Every call reads on from the same parser and stream.
-	Expr expr = useParser(parser);
+	Expr expr;
+	try {
+	    expr = useParser(parser);
+	} catch (SyntaxError e) {
+	    throw e.error;
+	}
 	Checker.bind(expr);
 
         return expr;

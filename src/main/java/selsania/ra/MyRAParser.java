@@ -16,7 +16,12 @@ public final class MyRAParser extends MyParser
 {
     protected final Parser getParser(DataInputStream s)
     {
-	return new RAParser(new RALexer(s));
+	return new RAParser(new RALexer(s)) {
+	    public void reportError(antlr.RecognitionException e) {
+		super.reportError(e); // still printed, as before
+		throw new SyntaxError(e);
+	    }
+	};
     }
 
     protected final Expr useParser(Parser p)

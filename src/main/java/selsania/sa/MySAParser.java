@@ -13,7 +13,12 @@ public final class MySAParser extends MyParser {
 
 	protected final Parser getParser(DataInputStream dataInputStream) {
 		// The lexer reads the stream and the parser consumes its tokens.
-		return new SAParser(new SALexer(dataInputStream));
+		return new SAParser(new SALexer(dataInputStream)) {
+			public void reportError(antlr.RecognitionException e) {
+				super.reportError(e); // still printed, as before
+				throw new SyntaxError(e);
+			}
+		};
 	}
 
 	protected final Expr useParser(Parser parser)
