@@ -12,8 +12,9 @@ public class DetectGarletro implements BooleanWrapper {
 	public boolean evaluate(Environment env) {
 		Garletro                  selfGarletro    = (Garletro) env.linkedObject();
 		boolean collideExist = false;
-		// True when any garletro overlaps this zone; a null overlap list would throw here.
-		if (selfGarletro.getWorkspace().listOfOverlappingGarletro(selfGarletro.getZone()).length != 0) collideExist = true;
+		// True when another garletro overlaps this zone (the list holds this one too); a null
+		// overlap list would throw here.
+		if (selfGarletro.getWorkspace().listOfOverlappingGarletro(selfGarletro.getZone()).length > 1) collideExist = true;
 		return collideExist;	
 	}
 }

@@ -30,28 +30,28 @@ public class PreyStrategy implements LivingStrategy{
       if ((dim & 4) == 4) {
         float z = speed.getSpeedZ();
         if (mine.getZ() < prey.getZ()) {
-          if (z < maxSpeed) speed.setSpeedZ(z - impuls);
+          if (z > -maxSpeed) speed.setSpeedZ(z - impuls);
         }
         else {
-          if (z > -maxSpeed) speed.setSpeedZ(z + impuls);
+          if (z < maxSpeed) speed.setSpeedZ(z + impuls);
         }
       }
       if ((dim & 2) == 2) {
         float y = speed.getSpeedY();
         if (mine.getY() < prey.getY()) {
-          if (y < maxSpeed) speed.setSpeedY(y - impuls);
+          if (y > -maxSpeed) speed.setSpeedY(y - impuls);
         }
         else {
-          if (y > -maxSpeed) speed.setSpeedY(y + impuls);
+          if (y < maxSpeed) speed.setSpeedY(y + impuls);
         }
       }
       if ((dim & 1) == 1) {
         float x = speed.getSpeedX();
         if (mine.getX() < prey.getX()) {
-          if (x < maxSpeed) speed.setSpeedX(x - impuls);
+          if (x > -maxSpeed) speed.setSpeedX(x - impuls);
         }
         else {
-          if (x > -maxSpeed) speed.setSpeedX(x + impuls);
+          if (x < maxSpeed) speed.setSpeedX(x + impuls);
         }
       }
     }
