@@ -33,7 +33,7 @@ public class CarrierGarletro
     public void unLoad() {
         // XXX atomicity ?
         carried.removeField("$ambient_container");
-        getWorkspace().destroyGarletro(this);
+        destroy();
     }
 
     public float mass() {
@@ -62,7 +62,9 @@ public class CarrierGarletro
 
     @Override
     public void renderAmbient(Graphics g) {
-        carried.getAppearance().render(g);
+        // one without appearance is drawn by the workspace, as an outline
+        if (carried.getAppearance() != null)
+            carried.getAppearance().render(g);
     }
 
     public CarrierGarletro(AmbientGarletro pool, Garletro loaded, float x, float y) {
