@@ -62,6 +62,8 @@ public abstract class Modele {
 	if (x == -51.0F && y == -1664.0F) {
 	    x = -50;
 	}
+	// les noms restreints par un nu recoivent leur index avant la creation
+	e.doNu();
 	create(dieu(wksp), e, x, y);
     }
     /**

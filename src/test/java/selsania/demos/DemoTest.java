@@ -91,8 +91,10 @@ public class DemoTest {
 		return condition.getAsBoolean();
 	}
 
+	/** The title of a's ambient, without the index a nu gives a restricted name (system#1). */
 	private static String poolOf(AmbientGarletro a) {
-		return a.getPool().getTitle();
+		String t = a.getPool().getTitle();
+		return t == null ? null : t.replaceFirst("#\\d+$", "");
 	}
 
 	/** Triggers the creator titled so, as its double click does; the ambients it made. */

@@ -131,8 +131,8 @@ public class ParseTest {
 			assertEquals(name, "", err(d::init));
 			StringBuilder ambients = new StringBuilder(), creators = new StringBuilder("/ ");
 			for (Garletro g : registered(d)) {
-				if (g instanceof AmbientGarletro)
-					ambients.append(((AmbientGarletro) g).getTitle()).append(' ');
+				if (g instanceof AmbientGarletro) // without the index a nu gives (system#1)
+					ambients.append(((AmbientGarletro) g).getTitle().replaceFirst("#\\d+$", "")).append(' ');
 				if (g instanceof AmbientCreator)
 					creators.append(g.getValueOfField("$title")).append(", ");
 			}

@@ -60,8 +60,8 @@ public class OPENGarletro extends CapaHeadGarletro implements Volumic
 
         if (getPoolId() == coPool.getPoolId() && capaName.
           equals(coPool.getTitle()) && coPool.getTitle().
-          equals(open.open_Name1()) && pool.getTitle().
-          equals(open.open_Name2()))
+          equals(open.open_Name1()) && open.open_Name2().
+          equals(pool.getTitle()))
           result = true;
         return result;
       }
