@@ -20,12 +20,9 @@ import selsania.implementation.AmbientCreator;
 import java.applet.AppletContext;
 import java.applet.AppletStub;
 import java.awt.Component;
-import java.awt.Dialog;
 import java.awt.Frame;
-import java.awt.TextField;
 import java.awt.Toolkit;
 import java.awt.Window;
-import java.awt.event.ActionEvent;
 import java.awt.event.MouseEvent;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -118,51 +115,17 @@ public class DemoTest {
 		return d;
 	}
 
-	/** Job 1: the factories and the trash; a term typed for a factory appears and reduces. */
+	/** Job 1: the four factories and the trash (ArenaFactoryTest answers a factory's dialog). */
 	@Test
-	public void arena() throws Exception {
+	public void arena() {
 		Arena d = new Arena();
 		d.init();
-		AmbientConstructor mobile = null;
 		Set<String> factories = new HashSet<String>();
-		for (AmbientConstructor c : all(d, AmbientConstructor.class)) {
+		for (AmbientConstructor c : all(d, AmbientConstructor.class))
 			factories.add(c.getName());
-			if ("Mobile Ambient".equals(c.getName())) mobile = c;
-		}
 		assertEquals(new HashSet<String>(Arrays.asList("Mobile Ambient", "Safe Ambient", "Robust Ambient",
 				"Controlled Ambient")), factories);
 		assertEquals(1, all(d, Trash.class).size());
-		d.getMachine().react();
-		assertTrue("an empty answer creates nothing", answer(d, mobile, " ").isEmpty());
-		List<AmbientGarletro> made = answer(d, mobile, "a[in b] | b[]");
-		assertEquals(2, made.size());
-		AmbientGarletro a = made.get(made.get(0).getTitle().equals("a") ? 0 : 1);
-		assertTrue("a enters b", reactUntil(d, () -> "b".equals(poolOf(a)), 500));
-	}
-
-	/** Double-clicks the factory and types the answer into its dialog; the ambients made. */
-	private List<AmbientGarletro> answer(BaseDemo d, Garletro factory, String term)
-			throws InterruptedException {
-		List<AmbientGarletro> made = all(d, AmbientGarletro.class);
-		d.getMachine().generate(new StringIdentifier(factory.getName()), null);
-		Thread instant = new Thread(d.getMachine()::react); // the modal dialog holds the instant
-		instant.start();
-		TextField field = null;
-		for (int i = 0; i < 100 && field == null; i++) {
-			Thread.sleep(50);
-			for (Dialog w : newWindows(Dialog.class))
-				for (Component c : w.getComponents())
-					if (w.isShowing() && c instanceof TextField) field = (TextField) c;
-		}
-		assertNotNull("the factory asks for a term", field);
-		field.setText(term);
-		Toolkit.getDefaultToolkit().getSystemEventQueue()
-				.postEvent(new ActionEvent(field, ActionEvent.ACTION_PERFORMED, term)); // Enter
-		instant.join(5000);
-		assertFalse("the answer ends the dialog", instant.isAlive());
-		List<AmbientGarletro> now = all(d, AmbientGarletro.class);
-		now.removeAll(made);
-		return now;
 	}
 
 	/** Job 2: a client created at a rides from its site with a cab. */
