@@ -10,8 +10,8 @@ import java.awt.Graphics;
 import java.awt.Image;
 
 /**
- * Draws an image in the garletro's zone, its "$title" field under it when set, and a label beside
- * it, in the garletro's "$color". The workspace is told when the image has loaded.
+ * Draws an image in the garletro's zone and beside it its label, or else its "$title" field when
+ * set, in the garletro's "$color". The workspace is told when the image has loaded.
  */
 public class AWTImageAppearance implements Appearance
 {
@@ -45,11 +45,9 @@ if (image != null)
 	g.drawImage(image, x, y, w, h, (AWTWorkspace) garletro.getWorkspace());
 Color c = (Color) garletro.getValueOfField("$color");
 g.setColor(c == null ? Color.black : c);
-if (label != null)
-	g.drawString(label, x + w + 2, y + h / 2 + 4);
-String title = (String) garletro.getValueOfField("$title");
-if (title != null)
-	g.drawString(title, x, y + h + 12);
+String text = label != null ? label : (String) garletro.getValueOfField("$title");
+if (text != null)
+	g.drawString(text, x + w + 2, y + h / 2 + 4);
 }
 
 public AWTImageAppearance(Image i)
