@@ -1,13 +1,12 @@
 package garletro.behaviors.awt;
 
 import garletro.Position;
+import garletro.implementation.awt.AWTImageAppearance;
 
 import java.awt.Color;
 import java.awt.Graphics;
 import java.awt.Image;
 import java.util.ArrayList;
-
-import garletro.implementation.awt.AWTImageAppearance;
 
 // The appearance of a TextField: its image with the "$name tag" text written over it.
 public class Postit extends AWTImageAppearance {
