@@ -57,11 +57,8 @@ public class Machine {
             do {
                 waiting = activateAll();
             } while (waiting && env.moved());
-            if (waiting) {
-                env.setEoi(true);
-                activateAll();
-                env.setEoi(false);
-            }
+            env.setEoi(true);
+            if (waiting) activateAll();
             env.endInstant();
             for (int i = programs.size() - 1; i >= 0; i--)
                 if (status.get(i) == Program.TERM) programs.remove(i);

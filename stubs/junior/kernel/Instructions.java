@@ -193,7 +193,6 @@ public final class Instructions {
         private final Config config;
         private final Program body, handler;
         private boolean bound, preempted;
-        private int checked = -1;
         public Until(Config config, Program body, Program handler) {
             this.config = config;
             this.body = body;
@@ -208,11 +207,9 @@ public final class Instructions {
                 config.bind(env, this);
                 bound = true;
             }
+            // a stopped program is not activated again in the same instant
             int s = body.activ(env);
-            if (s == STOP && checked != env.instant()) {
-                checked = env.instant();
-                env.atEndOfInstant(() -> preempted = config.fixed() && config.eval());
-            }
+            if (s == STOP) env.atEndOfInstant(() -> preempted = config.fixed() && config.eval());
             return s;
         }
     }
@@ -226,22 +223,18 @@ public final class Instructions {
         private final Program body;
         private Identifier id;
         private boolean frozen;
-        private int checked = -1;
         public Freezable(IdentifierWrapper event, Program body) { this.event = event; this.body = body; }
         public Program copy() { return new Freezable(event, body.copy()); }
         public int activ(InternEnvironment env) {
             if (frozen) return TERM;
             if (id == null) id = event.evaluate(env);
             int s = body.activ(env);
-            if (s == STOP && checked != env.instant()) {
-                checked = env.instant();
-                env.atEndOfInstant(() -> {
-                    if (env.isPresent(id)) {
-                        frozen = true;
-                        env.freeze(id, body);
-                    }
-                });
-            }
+            if (s == STOP) env.atEndOfInstant(() -> {
+                if (env.isPresent(id)) {
+                    frozen = true;
+                    env.freeze(id, body);
+                }
+            });
             return s;
         }
     }

@@ -88,8 +88,8 @@ public class InternEnvironment implements Environment {
         eoi = b;
     }
 
+    /** Runs the end-of-instant hooks, then leaves the end of the instant. */
     public void endInstant() {
-        eoi = true;
         for (int i = 0; i < endOfInstant.size(); i++)
             endOfInstant.get(i).run();
         endOfInstant.clear();
