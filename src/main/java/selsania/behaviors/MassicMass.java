@@ -3,6 +3,7 @@ package selsania.behaviors;
 import selsania.Massic;
 
 import garletro.Garletro;
+import garletro.behaviors.BasicMass;
 import garletro.behaviors.Mass;
 
 /**
@@ -16,9 +17,8 @@ public class MassicMass implements Mass {
     }
 
     public static float calc(Garletro garletro) {
-	Mass mass = (Mass) garletro.getValueOfField("$mass");
 	// Without a "$mass" field the mass is 10.
-	return mass == null ? (float) 10 : mass.calcMass(garletro);
+	return BasicMass.calc(garletro);
     }
 
 }

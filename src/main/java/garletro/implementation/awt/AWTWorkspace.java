@@ -195,10 +195,11 @@ if (buffer != null)
 /** The last registered garletro whose zone holds the point. */
 private Garletro pick(int x, int y)
 {
+BasicPosition point = new BasicPosition(x, y);
 for (int i = garletros.size() - 1; i >= 0; i--)
 	{
 	Garletro g = garletros.get(i);
-	if (g.getZone().contains(new BasicPosition(x, y), getDimensionNumber()))
+	if (g.getZone().contains(point, getDimensionNumber()))
 		return g;
 	}
 return null;
