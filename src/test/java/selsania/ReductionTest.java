@@ -135,6 +135,14 @@ public class ReductionTest {
 	}
 
 	@Test
+	public void recTakesItsArgumentsAnewAtEachCall() {
+		new MobileAmbient().create("p[rec X{u,v}.sleep 5.(u[] | X{v,u})]", ws, 300, 300);
+		// one ambient every 6 instants, u and v in turn
+		assertTrue(ws.reactUntil(() -> count("u", "p") + count("v", "p") >= 4, 3 * 6 * 4));
+		assertEquals(2, count("v", "p"));
+	}
+
+	@Test
 	public void nuGivesAFreshNameThatNoOuterAmbientShares() {
 		new MobileAmbient().create("a[] | nu a.(a[] | b[in a])", ws, 300, 300);
 		assertTrue(ws.reactUntil(() -> !place("b").equals("top"), BOUND));

@@ -23,6 +23,14 @@ public class Var extends Expr {
     args.rename(oldNames, newNames);
   }
   
+  // redéfinitions issues de Object
+  public Object clone() {
+    Var v = (Var)super.clone();
+    // args has its own copy because rename and nu change it in place.
+    v.args = new NameList(args);
+    return v;
+  }
+
   // access
   public String var() { return x; }
 
