@@ -3,13 +3,17 @@ package selsania;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import garletro.Position;
 import garletro.TestWorkspace;
+import garletro.implementation.BasicPosition;
 import jre.StringIdentifier;
 import selsania.ca.ControlledAmbient;
 import selsania.icobjs.AmbientGarletro;
 import selsania.implementation.AmbientCreator;
 import selsania.ma.MobileAmbient;
 import selsania.ra.RobustAmbient;
+import selsania.ra.icobjs.OPENGarletro;
+import selsania.ra.icobjs.OPEN_Garletro;
 import selsania.sa.SafeAmbient;
 
 import org.junit.Test;
@@ -102,6 +106,20 @@ public class ReductionTest {
 		reduces(ca, "w[open f | f[open_(f,w) | g[]]]", "g:w", "f:gone");
 		// in without the parent's out_d, out without the grand-parent's in_u
 		staysAs(ca, "h[in k] | k[in_d h] | m[n[out m] | out_u n]", "h:top", "n:m");
+	}
+
+	@Test
+	public void twoHeadsOnOneDoorInOneInstantOpenItOnceAndTheOtherWaits() {
+		RobustAmbient ra = new RobustAmbient();
+		ra.create("open f | open f | f[open_ | g[]]", ws, 300, 300);
+		ws.react(1);
+		Position door = ws.all(OPEN_Garletro.class).get(0).getZone().getPosition();
+		for (OPENGarletro head : ws.all(OPENGarletro.class))
+			head.getZone().setPosition(new BasicPosition(door));
+		ws.react(1);
+		assertEquals(1, ws.all(OPENGarletro.class).size());
+		reduces(ra, "f[open_ | h[]]", "h:top", "f:gone");
+		assertEquals(0, ws.all(OPENGarletro.class).size());
 	}
 
 	/** open is a top-level capability in CA; no open_ can name the top, so nothing happens. */

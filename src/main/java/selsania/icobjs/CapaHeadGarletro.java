@@ -19,6 +19,7 @@ import java.awt.Color;
 import java.awt.Graphics;
 import java.awt.Polygon;
 
+import junior.Environment;
 import junior.Jr;
 import junior.Program;
 
@@ -78,6 +79,11 @@ public abstract class CapaHeadGarletro extends BaseAmbientGarletro
 		protected void onCollapse(Garletro coCapa) {
 			// Collapsed icobjs are cast to CoCapaGarletro, so target() must only name co-capas.
 			capa.enter((CoCapaGarletro)coCapa);
+		}
+		/** A co-capa closed by another head earlier in this instant is passed over. */
+		public void execute(Environment env, Object coCapa) {
+			if (!((CoCapaGarletro)coCapa).closed())
+				super.execute(env, coCapa);
 		}
 		protected EnterCoCapaPredator(CapaHeadGarletro capa, Match matcher) {
 			super(matcher);

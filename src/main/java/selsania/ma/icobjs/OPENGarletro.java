@@ -65,8 +65,8 @@ public class OPENGarletro extends CapaHeadGarletro implements Volumic
     // for the anchor
     protected Match matcher()
     {
-	// Unlike INGarletro and OUTGarletro, there is no oqp check. Any door whose ambient has this garletro's
-	// pool id and whose title is capaName matches.
+	// Unlike INGarletro and OUTGarletro, there is no oqp check. Any door not yet closed whose ambient has
+	// this garletro's pool id and whose title is capaName matches (CapaHeadGarletro passes closed ones over).
 	return new Match()
 	    {
 		public final boolean match(Garletro garletro)

@@ -49,8 +49,8 @@ public class OPENGarletro extends CapaHeadGarletro implements Volumic {
 				if (!(garletro instanceof DoorGarletro))
 					return false;
 				AmbientGarletro pool = ((DoorGarletro) garletro).getPool();
-				// A door matches on pool id and ambient title alone. There is no occupancy or
-				// own-ambient check, unlike IN and OUT.
+				// A door matches on pool id and ambient title alone (a closed one never reaches here,
+				// see CapaHeadGarletro). There is no occupancy or own-ambient check, unlike IN and OUT.
 				return (OPENGarletro.this.getPoolId() == pool.getPoolId() && OPENGarletro.this.capaName
 						.equals(pool.getTitle()));
 			}
