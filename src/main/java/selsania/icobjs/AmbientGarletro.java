@@ -15,6 +15,7 @@ import garletro.behaviors.BounceOnBorders;
 import garletro.behaviors.ColliderWrapper;
 import garletro.behaviors.Inertia;
 import garletro.behaviors.NeedBasicSpeed;
+import garletro.behaviors.Speed;
 import garletro.implementation.BasicNuplet;
 import garletro.implementation.SphericZone;
 import garletro.implementation.awt.UserControlBehavior;
@@ -98,6 +99,18 @@ public class AmbientGarletro extends BaseAmbientGarletro
 
         needCalcMass = false;
         return lastMass;
+    }
+
+    /**
+     * Damps the speed to 90%. The root never moves, so it is left alone.
+     */
+    void slowDown() {
+        if (getId() == 0)
+            return;
+        Speed speed = (Speed)getValueOfField("$speed");
+        BasicNuplet slow = new BasicNuplet(speed.getSpeed());
+        slow.multiply(0.9f);
+        speed.setSpeed(slow.getAllValue());
     }
 
     protected Program program() {

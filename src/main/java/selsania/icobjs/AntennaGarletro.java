@@ -89,6 +89,11 @@ public abstract class AntennaGarletro extends CapaHeadGarletro implements Agnost
 					anchor.destroy();
 					elastik.destroy();
 					enter();
+				} else {
+					// The pull acts on the anchor and this antenna only: without damping, the two
+					// ambients being joined can orbit each other for good.
+					pool.slowDown();
+					door.getPool().slowDown();
 				}
 			}
 		}

@@ -111,6 +111,11 @@ public abstract class DoubleAntennaGarletro extends BaseAmbientGarletro implemen
             if (finish != null) {
                 finish.done(pool,zone.getPosition().getX(),zone.getPosition().getY());
             }
+        } else {
+            // The pull acts on the anchor and this antenna only: without damping, the two ambients
+            // being joined can orbit each other for good.
+            pool.slowDown();
+            coCapa2.getPool().slowDown();
         }
     }
 
