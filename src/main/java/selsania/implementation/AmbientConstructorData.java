@@ -20,7 +20,7 @@ import java.awt.event.WindowEvent;
 
 /**
  * Les donnees d'une fabrique d'ambiants : a chaque declenchement, demande un terme du
- * calcul du modele et le cree a cote de la fabrique. Une reponse vide ne cree rien.
+ * calcul du modele et le cree a l'ecart de la colonne des fabriques. Une reponse vide ne cree rien.
  */
 public class AmbientConstructorData {
     private Modele modele;
@@ -34,7 +34,7 @@ public class AmbientConstructorData {
 	String term = ask();
 	if (term == null || term.trim().length() == 0) return;
 	Position p = garletro.getZone().getPosition();
-	modele.create(term, garletro.getWorkspace(), new BasicPosition(p.getX() + 60, p.getY()));
+	modele.create(term, garletro.getWorkspace(), new BasicPosition(p.getX() + 250, p.getY()));
     }
 
     /** A modal dialog; null when cancelled. */

@@ -14,7 +14,7 @@ import junior.Environment;
 
 /**
  * Icone creant un agent : chaque declenchement cree une copie de plus de son expression,
- * a cote de l'icone.
+ * a l'ecart de la colonne des icones.
  */
 public class AmbientCreator extends Garletro {
     private Modele modele;
@@ -24,9 +24,9 @@ public class AmbientCreator extends Garletro {
 	public void execute(Environment env) {
 	    Garletro self = (Garletro) env.linkedObject();
 	    Position here = self.getZone().getPosition();
-	    // beside the icon, so that the new agent does not hide it
+	    // well clear of the icon column, so that the new agent does not hide the icons
 	    modele.create(self.getWorkspace(), expr.copy(),
-			  new BasicPosition(here.getX() + 60, here.getY()));
+			  new BasicPosition(here.getX() + 250, here.getY()));
 	}
     }
 

@@ -43,8 +43,9 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Jobs 1-11 of GAPS.md section 6: each demo starts as Main (or the applet path) starts it,
- * registers its icobjs, and its agents move and reduce within a bounded number of instants.
+ * The nine demos, the usage and the applet path: each demo starts as Main (or the applet path)
+ * starts it, registers its icobjs, and its agents move and reduce within a bounded number of
+ * instants.
  */
 public class DemoTest {
 
@@ -232,7 +233,7 @@ public class DemoTest {
 		assertEquals(3, all(d, Ball.class).size());
 		assertEquals(3, all(d, Anchor.class).size());
 		// the second ball hangs at (340,450), radius 20, with nothing on its right
-		swing(d, (Ball) all(d, AWTRigid.class).get(1).getValueOfField("$second garletro"), 345, 450);
+		swing(d, (Ball) all(d, AWTRigid.class).get(1).getValueOfField("$second garletro"));
 	}
 
 	/** Job 9: four balls linked to each other, the top one to an anchor; pushed, it swings. */
@@ -245,20 +246,24 @@ public class DemoTest {
 		assertEquals(2, all(d, Anchor.class).size());
 		// the top ball at (400,452), radius 25, hangs from the anchor by the last link
 		List<AWTRigid> links = all(d, AWTRigid.class);
-		swing(d, (Ball) links.get(links.size() - 1).getValueOfField("$second garletro"), 405, 440);
+		swing(d, (Ball) links.get(links.size() - 1).getValueOfField("$second garletro"));
 	}
 
 	/**
-	 * Drags the ball from (x, y) 10 px to the right and releases it; over the next second (about
-	 * 30 instants) it moves on to the right while every link keeps its length.
+	 * Drags the ball from its centre, where its links' zones meet, 10 px to the right and releases
+	 * it; over the next second (about 30 instants) it moves on to the right while every link keeps
+	 * its length.
 	 */
-	private static void swing(BaseDemo d, Ball ball, int x, int y) throws InterruptedException {
+	private static void swing(BaseDemo d, Ball ball) throws InterruptedException {
 		List<AWTRigid> links = all(d, AWTRigid.class);
 		float[] lengths = new float[links.size()];
 		float x0;
+		int x, y;
 		synchronized (d.getMachine()) { // between two instants
 			for (int i = 0; i < lengths.length; i++) lengths[i] = length(links.get(i));
 			x0 = ball.getZone().getPosition().getX();
+			x = Math.round(x0);
+			y = Math.round(ball.getZone().getPosition().getY());
 		}
 		mouse(d, MouseEvent.MOUSE_PRESSED, x, y);
 		mouse(d, MouseEvent.MOUSE_DRAGGED, x + 10, y);

@@ -1,6 +1,7 @@
 package garletro.behaviors.awt;
 
 import garletro.Garletro;
+import garletro.behaviors.Elastic;
 import garletro.implementation.ConstructorData;
 
 /**
@@ -15,7 +16,7 @@ public class ElasticData extends ConstructorData {
     Garletro objs[] = garletro.getWorkspace().listOfOverlappingGarletro(garletro.getZone());
     Garletro found = null;
     for (int i = 0; i < objs.length; i++)
-      if (objs[i] != garletro) found = objs[i];
+      if (objs[i] != garletro && !(objs[i] instanceof Elastic)) found = objs[i];
     if (found == null) return;
     if (first == null) first = found;
     else {

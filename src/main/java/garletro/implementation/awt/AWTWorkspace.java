@@ -4,6 +4,7 @@ import garletro.Appearance;
 import garletro.Garletro;
 import garletro.Workspace;
 import garletro.Zone;
+import garletro.behaviors.Elastic;
 import garletro.implementation.BasicPosition;
 import garletro.implementation.EventNames;
 import garletro.implementation.ImageLoader;
@@ -192,14 +193,14 @@ if (buffer != null)
 	g.drawImage(buffer, 0, 0, null);
 }
 
-/** The last registered garletro whose zone holds the point. */
+/** The last registered garletro whose zone holds the point, links aside. */
 private Garletro pick(int x, int y)
 {
 BasicPosition point = new BasicPosition(x, y);
 for (int i = garletros.size() - 1; i >= 0; i--)
 	{
 	Garletro g = garletros.get(i);
-	if (g.getZone().contains(point, getDimensionNumber()))
+	if (!(g instanceof Elastic) && g.getZone().contains(point, getDimensionNumber()))
 		return g;
 	}
 return null;
