@@ -1,6 +1,7 @@
 package selsania;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import garletro.Position;
@@ -8,6 +9,8 @@ import garletro.TestWorkspace;
 import garletro.implementation.BasicPosition;
 import jre.StringIdentifier;
 import selsania.ca.ControlledAmbient;
+import selsania.ca.icobjs.IN_DGarletro;
+import selsania.ca.icobjs.OUT_DGarletro;
 import selsania.icobjs.AmbientGarletro;
 import selsania.implementation.AmbientCreator;
 import selsania.ma.MobileAmbient;
@@ -120,6 +123,19 @@ public class ReductionTest {
 		assertEquals(1, ws.all(OPENGarletro.class).size());
 		reduces(ra, "f[open_ | h[]]", "h:top", "f:gone");
 		assertEquals(0, ws.all(OPENGarletro.class).size());
+	}
+
+	/** The door (out_d a) closed by someone else while the antenna pulls the hole (in_d a). */
+	@Test
+	public void controlledInReleasesTheHoleWhenItsDoorIsGone() {
+		new ControlledAmbient().create("out_d a | a[in b] | b[in_d a]", ws, 300, 300);
+		ws.react(1);
+		IN_DGarletro hole = ws.all(IN_DGarletro.class).get(0);
+		assertTrue(ws.reactUntil(() -> hole.oqp(null), BOUND));
+		ws.all(OUT_DGarletro.class).get(0).close();
+		ws.react(2);
+		assertFalse(hole.oqp(null));
+		assertEquals("top", place("a"));
 	}
 
 	/** open is a top-level capability in CA; no open_ can name the top, so nothing happens. */

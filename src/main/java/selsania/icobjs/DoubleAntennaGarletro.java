@@ -128,14 +128,16 @@ public abstract class DoubleAntennaGarletro extends BaseAmbientGarletro implemen
             if (coCapa1 == null) {
                 return true;
             }
-            // If the first partner stops matching, the second is dropped as well, because its hunt
-            // only starts after the first is held.
+            // If the first partner stops matching, the second is released as well, because its
+            // hunt only starts after the first is held.
             if (!coCapa1Match(coCapa1)) {
                 coCapa1.deUse();
                 coCapa1 = null;
                 coCapa1Predator.reactivate();
+                if (coCapa2 != null) coCapa2.release();
                 coCapa2 = null;
                 coCapa2Predator.reactivate();
+                elastik.unForce();
                 elastik.unFlash();
                 return true;
             }
