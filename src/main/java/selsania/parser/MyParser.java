@@ -37,6 +37,9 @@ public abstract class MyParser {
 	    expr = useParser(parser);
 	} catch (SyntaxError e) {
 	    throw e.error;
+	} catch (NumberFormatException e) {
+	    // a NUMBER beyond the int range, which the parsers' parseInt does not report
+	    throw new RecognitionException(e.getMessage());
 	}
 	Checker.bind(expr);
 
