@@ -34,8 +34,8 @@ public class BounceOnBorders implements Action {
 
 	/**
 	 * Same reflection as BounceInside, but the bounds come from "$dimension of the workspace". The
-	 * low wall is the zone's position on each axis, and the high wall is its width, height or
-	 * depth used directly as a coordinate, not added to the position.
+	 * low wall is the zone's up corner on each axis, and the high wall is that corner plus its
+	 * width, height or depth.
 	 */
 	public void execute(Environment env) {
 		Garletro      selfGarletro = (Garletro)  env.linkedObject();
@@ -50,8 +50,8 @@ public class BounceOnBorders implements Action {
 		if (speed == null) {
 			if ((dimNbr&4)==4) {
 				float pz = selfPos.getZ();
-				float dz = dimension.getPosition().getZ();
-				float depth       = dimension.getDepth();
+				float dz = dimension.getUpCornerPosition().getZ();
+				float depth       = dz+dimension.getDepth();
 				float selfDepth   = selfZone.getDepth();
 				// With position z 0, depth 100, own depth 10 and pz 3, the edge at -2 is below 0,
 				// so pz becomes 0+0-3+10 = 7. With pz 98, the edge 103 exceeds 100, so pz becomes
@@ -61,16 +61,16 @@ public class BounceOnBorders implements Action {
 			}
 			if ((dimNbr&2)==2) {
 				float py = selfPos.getY();
-				float dy = dimension.getPosition().getY();
-				float height       = dimension.getHeight();
+				float dy = dimension.getUpCornerPosition().getY();
+				float height       = dy+dimension.getHeight();
 				float selfHeight   = selfZone.getHeight();
 				if (py-selfHeight/2.0f<dy) selfPos.setY(dy+dy-py+selfHeight);
 				else if (py+selfHeight/2.0f>height) selfPos.setY(height+height-py-selfHeight);
 			}
 			if ((dimNbr&1) == 1) {
 				float px = selfPos.getX();
-				float dx = dimension.getPosition().getX();
-				float width = dimension.getWidth();
+				float dx = dimension.getUpCornerPosition().getX();
+				float width = dx+dimension.getWidth();
 				float selfWidth = selfZone.getWidth();
 				if (px-selfWidth/2.0f<dx) selfPos.setX(dx+dx-px+selfWidth);
 				else if (px+selfWidth/2.0f>width) selfPos.setX(width+width-px-selfWidth);
@@ -79,8 +79,8 @@ public class BounceOnBorders implements Action {
 		else {			
 			if ((dimNbr&4) == 4) {
 				float pz = selfPos.getZ();
-				float dz = dimension.getPosition().getZ();
-				float depth       = dimension.getDepth();
+				float dz = dimension.getUpCornerPosition().getZ();
+				float depth       = dz+dimension.getDepth();
 				float selfDepth   = selfZone.getDepth();
 				// The matching speed component is negated, so the next Inertia step moves away
 				// from the wall.
@@ -95,8 +95,8 @@ public class BounceOnBorders implements Action {
 			}
 			if ((dimNbr&2) == 2) {
 				float py = selfPos.getY();
-				float dy = dimension.getPosition().getY();
-				float height      = dimension.getHeight();
+				float dy = dimension.getUpCornerPosition().getY();
+				float height      = dy+dimension.getHeight();
 				float selfHeight  = selfZone.getHeight();
 				if (py-selfHeight/2.0f<dy) {
 					selfPos.setY(dy+dy-py+selfHeight);
@@ -109,8 +109,8 @@ public class BounceOnBorders implements Action {
 			}
 			if ((dimNbr&1) == 1) {
 				float px = selfPos.getX();
-				float dx = dimension.getPosition().getX();
-				float width  = dimension.getWidth();
+				float dx = dimension.getUpCornerPosition().getX();
+				float width  = dx+dimension.getWidth();
 				float selfWidth  = selfZone.getWidth();
 				if (px-selfWidth/2.0f<dx) {
 					selfPos.setX(dx+dx-px+selfWidth);

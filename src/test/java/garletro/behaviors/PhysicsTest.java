@@ -11,6 +11,8 @@ import garletro.behaviors.awt.Ball;
 import garletro.behaviors.awt.Predator;
 import garletro.behaviors.awt.Prey;
 import garletro.implementation.BasicBehavior;
+import garletro.implementation.BasicPosition;
+import garletro.implementation.RectZone;
 import garletro.implementation.Scanner;
 
 import java.util.ArrayList;
@@ -66,6 +68,14 @@ public class PhysicsTest {
 		assertEquals(102, x(l), 1e-3);
 		assertEquals(127, x(r), 1e-3);
 		assertEquals(-3, speed(l).getSpeedX(), 1e-3);
+
+		// Walls of an area from (100,100) to (300,300): from 285 a step of 10 crosses x = 300 by 5.
+		ws.setValueOfField("$dimension of the workspace",
+			new RectZone(new BasicPosition(100, 100), new BasicPosition(300, 300)));
+		Ball over = ball(285, 150, 10, 0);
+		ws.react(1);
+		assertEquals(285, x(over), 1e-3);
+		assertEquals(-10, speed(over).getSpeedX(), 1e-3);
 	}
 
 	@Test
