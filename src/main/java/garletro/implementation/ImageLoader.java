@@ -16,8 +16,8 @@ static Class imageLoaderClass;
 
 /**
  * Looks the name up in the cache under "/" + pathName, then "/images/" + pathName. On a miss it
- * loads through the class resource, and tries the images/ path only when the first load yields no
- * Image.
+ * loads through the class resource, and tries the images/ path only when there is no resource
+ * under the first.
  */
 public static Image getImage(String pathName)
 {
@@ -33,7 +33,8 @@ if (theImage != null)
 // The class is found once and cached in imageLoaderClass. The array name with false yields
 // ImageLoader itself.
 URL theURL = (imageLoaderClass != null ? imageLoaderClass : (imageLoaderClass = ImageLoader.classForName("[Lgarletro.implementation.ImageLoader;",false))).getResource("/" + pathName);
-loadedImages.put("/" + pathName, theImage = Toolkit.getDefaultToolkit().getImage(theURL));
+if (theURL != null)
+	loadedImages.put("/" + pathName, theImage = Toolkit.getDefaultToolkit().getImage(theURL));
 if (theImage == null)
 	{
 	theURL = (imageLoaderClass != null ? imageLoaderClass : (imageLoaderClass = ImageLoader.classForName("[Lgarletro.implementation.ImageLoader;",false))).getResource("/images/" + pathName);

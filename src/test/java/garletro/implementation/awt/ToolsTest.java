@@ -16,14 +16,17 @@ import garletro.behaviors.awt.RigidConstructor;
 import garletro.behaviors.awt.TextField;
 import garletro.implementation.BasicBehavior;
 import garletro.implementation.BasicPosition;
+import garletro.implementation.ImageLoader;
 
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 
 import jre.StringIdentifier;
 import junior.Jr;
@@ -267,5 +270,14 @@ public class ToolsTest {
 		assertFalse(ws.all(CarrierGarletro.class).contains(carrier));
 		assertNotNull(loader.getValueOfField("$ambient_container"));
 		assertEquals(radius, amb.radius(), 0); // g's carrier is no longer a child of the ambient
+	}
+
+	@Test
+	public void anImageNamedWithoutItsFolderIsFoundUnderImages() throws Exception {
+		// An empty cache: other tests may have loaded it under its folder already.
+		Field cache = ImageLoader.class.getDeclaredField("loadedImages");
+		cache.setAccessible(true);
+		((Map<?, ?>) cache.get(null)).clear();
+		assertNotNull(ImageLoader.getImage("redball.gif"));
 	}
 }
