@@ -11,7 +11,7 @@ protected float[] value;
 
 public String toString()
 {
-	String s = new String("(");
+	String s = new String(value.length == 0 ? "()" : "(");
 	for (int i = 0; i< value.length; i++)
 	{
 		if (i!= value.length-1)
@@ -154,7 +154,9 @@ public BasicNuplet(float[] v) {
 
 public BasicNuplet(Nuplet v)
 {
-	setAllValue(v.getAllValue());
+	value = new float[v.getSize()];
+	for (int i = 0; i < value.length; i++)
+		value[i] = v.getValue(i);
 }
 
 /**
