@@ -20,7 +20,7 @@ public class SpeedLimit implements Action {
     private int maxSquared;
 
     public static Program program(int maxspeed) {
-	return Jr.Loop(Jr.Seq(Jr.Atom(new SpeedLimit(maxspeed)), Jr.Stop()));
+	return Jr.Loop(Jr.Seq(Jr.Atom(new SpeedLimit(maxspeed * maxspeed)), Jr.Stop()));
     }
     
     public void execute(Environment env) {
@@ -33,8 +33,8 @@ public class SpeedLimit implements Action {
 	float norme2 = (float) Math.pow(norme, 2);
 	// on ramene la vitesse a la limite
 	if (norme2 > maxSquared) {
-	    // Only x and y are scaled, and the direction is kept. For example, a limit of 100 and a
-	    // speed of (30,40) give norm2 2500, factor 0.2, and (6,8).
+	    // Only x and y are scaled, and the direction is kept. For example, a limit of 10 (100
+	    // squared) and a speed of (30,40) give norm2 2500, factor 0.2, and (6,8).
 	    float factor = (float) Math.sqrt(maxSquared / norme2);
 	    speed.setSpeedX(speed.getSpeedX() * factor);
 	    speed.setSpeedY(speed.getSpeedY() * factor);

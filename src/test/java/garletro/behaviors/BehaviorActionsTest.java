@@ -25,6 +25,8 @@ import junior.Program;
 
 import org.junit.Test;
 
+import selsania.behaviors.SpeedLimit;
+
 /**
  * Job 14: the behaviour actions of garletro.behaviors and garletro.implementation that no demo
  * places, run as behaviours of icobjs registered in a workspace.
@@ -81,6 +83,8 @@ public class BehaviorActionsTest {
 			seq(new BounceInside(100, 0, 0, 100, 0, 100)));
 		Garletro mirrored = run(95, 5, seq(new BounceInside(
 			new RectZone(new BasicPosition(0, 0), new BasicPosition(100, 100)))));
+		Garletro limited = run(ws, withSpeed(new Garletro(300, 300), new BasicSpeed(30, 40, 0)),
+			SpeedLimit.program(10));
 		for (int i = 0; i < 20; i++) {
 			float rx = x(random), ry = y(random);
 			ws.react(1);
@@ -98,6 +102,7 @@ public class BehaviorActionsTest {
 		}
 		assertArrayEquals(new float[] {-4, 3, 0}, speed(bouncing).getSpeed(), 0);
 		assertNull(speed(mirrored));
+		assertArrayEquals(new float[] {6, 8, 0}, speed(limited).getSpeed(), 1e-4f);
 	}
 
 	@Test
