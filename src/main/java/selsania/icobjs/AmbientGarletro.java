@@ -230,7 +230,7 @@ public class AmbientGarletro extends BaseAmbientGarletro
         else if (count == 2)
             radius = (float)Math.sqrt(2.2*anchor);
         else
-            radius = (float)Math.sqrt((2.3 + 1/count)*anchor);
+            radius = (float)Math.sqrt((2.3 + 1.0/count)*anchor);
 
         zone.resize(
             new SphericZone(getZone().getPosition(), radius));
@@ -246,7 +246,7 @@ public class AmbientGarletro extends BaseAmbientGarletro
     public void destroySon(BaseAmbientGarletro b) {
         reject(b);
         if (id != 0 && b instanceof Volumic)
-            pool.updateVolume();
+            updateVolume();
 
         getWorkspace().destroyGarletro(b);
     }
