@@ -125,16 +125,16 @@ public class ReductionTest {
 		assertEquals(0, ws.all(OPENGarletro.class).size());
 	}
 
-	/** The door (out_d a) closed by someone else while the antenna pulls the hole (in_d a). */
+	/** The hole (out_d a) closed by someone else while the antenna pulls the door (in_d a). */
 	@Test
-	public void controlledInReleasesTheHoleWhenItsDoorIsGone() {
+	public void controlledInReleasesTheDoorWhenItsHoleIsGone() {
 		new ControlledAmbient().create("out_d a | a[in b] | b[in_d a]", ws, 300, 300);
 		ws.react(1);
-		IN_DGarletro hole = ws.all(IN_DGarletro.class).get(0);
-		assertTrue(ws.reactUntil(() -> hole.oqp(null), BOUND));
+		IN_DGarletro door = ws.all(IN_DGarletro.class).get(0);
+		assertTrue(ws.reactUntil(() -> door.oqp(null), BOUND));
 		ws.all(OUT_DGarletro.class).get(0).close();
 		ws.react(2);
-		assertFalse(hole.oqp(null));
+		assertFalse(door.oqp(null));
 		assertEquals("top", place("a"));
 	}
 
