@@ -22,7 +22,7 @@ import java.util.concurrent.FutureTask;
 import org.junit.Test;
 
 /**
- * Job 1: a factory of the Arena asks for a term in a modal dialog on each trigger and creates
+ * A factory of the Arena asks for a term in a modal dialog on each trigger and creates
  * it; an empty answer or Cancel creates nothing. Needs a display (xvfb).
  */
 public class ArenaFactoryTest {

@@ -22,7 +22,7 @@ import selsania.sa.SafeAmbient;
 import org.junit.Test;
 
 /**
- * Job 13: terms run by {@code Modele.create} and {@code createConstructor} reduce as their icobjs
+ * Terms run by {@code Modele.create} and {@code createConstructor} reduce as their icobjs
  * meet: in, out and open with the co-capabilities of each calculus, emit/wait, sleep, rec, nu.
  */
 public class ReductionTest {

@@ -28,7 +28,7 @@ import org.junit.Test;
 import selsania.behaviors.SpeedLimit;
 
 /**
- * Job 14: the behaviour actions of garletro.behaviors and garletro.implementation that no demo
+ * The behaviour actions of garletro.behaviors and garletro.implementation that no demo
  * places, run as behaviours of icobjs registered in a workspace.
  */
 public class BehaviorActionsTest {

@@ -26,7 +26,7 @@ import junior.Program;
 import org.junit.Test;
 
 /**
- * Job 14, the icobj core: balls (inertia, borders, collisions), rigid links and cords, predator
+ * The icobj core: balls (inertia, borders, collisions), rigid links and cords, predator
  * and prey, and the Scanner, run on icobjs registered in a workspace.
  */
 public class PhysicsTest {

@@ -116,7 +116,7 @@ public class DemoTest {
 		return d;
 	}
 
-	/** Job 1: the four factories and the trash (ArenaFactoryTest answers a factory's dialog). */
+	/** The four factories and the trash (ArenaFactoryTest answers a factory's dialog). */
 	@Test
 	public void arena() {
 		Arena d = new Arena();
@@ -129,13 +129,13 @@ public class DemoTest {
 		assertEquals(1, all(d, Trash.class).size());
 	}
 
-	/** Job 2: a client created at a rides from its site with a cab. */
+	/** A client created at a rides from its site with a cab. */
 	@Test
 	public void taxis() {
 		ride(started(new Taxis()));
 	}
 
-	/** Job 3: the same with the co-capabilities of Controlled Selsania; the client ends in b. */
+	/** The same with the co-capabilities of Controlled Selsania; the client ends in b. */
 	@Test
 	public void taxisControlled() {
 		BaseDemo d = started(new TaxisCA());
@@ -154,7 +154,7 @@ public class DemoTest {
 				.anyMatch(a -> "client".equals(a.getTitle()) && "cab".equals(poolOf(a))), 1000));
 	}
 
-	/** Jobs 4 and 5: toto passes the sas into the system, pseudo-toto stays in the sas. */
+	/** The agent toto passes the sas into the system, pseudo-toto stays in the sas. */
 	@Test
 	public void firewall() {
 		for (BaseDemo d : new BaseDemo[] {new Firewall(), new FirewallRA()}) {
@@ -172,7 +172,7 @@ public class DemoTest {
 		}
 	}
 
-	/** Jobs 6 and 7: an output and an input enter the channel n and are opened there. */
+	/** An output and an input enter the channel n and are opened there. */
 	@Test
 	public void piEncoding() {
 		for (BaseDemo d : new BaseDemo[] {new PiEncoding(), new PiEncodingRA()}) {
@@ -192,7 +192,7 @@ public class DemoTest {
 		}
 	}
 
-	/** Jobs 1-10 through Main.main: each name opens its demo (no name: Arena); an unknown one prints the usage only. */
+	/** Through Main.main: each name opens its demo (no name: Arena); an unknown one prints the usage only. */
 	@Test
 	public void main() {
 		Object[][] demos = {{"arena", Arena.class}, {"TAXIS", Taxis.class}, {"taxis_", TaxisCA.class},
@@ -224,7 +224,7 @@ public class DemoTest {
 		return (BaseDemo) frames.get(0).getComponent(0);
 	}
 
-	/** Job 8: two pendulums (the palette adds a ball and an anchor); a pushed ball swings. */
+	/** Two pendulums (the palette adds a ball and an anchor); a pushed ball swings. */
 	@Test
 	public void pendulum() throws Exception {
 		Main.main(new String[] {"pendulum", "2"});
@@ -236,7 +236,7 @@ public class DemoTest {
 		swing(d, (Ball) all(d, AWTRigid.class).get(1).getValueOfField("$second garletro"));
 	}
 
-	/** Job 9: four balls linked to each other, the top one to an anchor; pushed, it swings. */
+	/** Four balls linked to each other, the top one to an anchor; pushed, it swings. */
 	@Test
 	public void pentagon() throws Exception {
 		Main.main(new String[] {"pentagon", "4"});
@@ -292,7 +292,7 @@ public class DemoTest {
 		Thread.sleep(100);
 	}
 
-	/** Job 11: Main.init() embeds the demo DEMO names, else Arena; its images come through the host. */
+	/** Main.init() embeds the demo DEMO names, else Arena; its images come through the host. */
 	@Test
 	public void applet() throws Exception {
 		Object[][] demos = {{"arena", Arena.class}, {"Taxis", Taxis.class}, {"taxis_", TaxisCA.class},

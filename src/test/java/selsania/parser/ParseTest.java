@@ -34,7 +34,7 @@ import org.junit.Test;
 import antlr.TokenStreamException;
 
 /**
- * Job 12: parsing the four ambient calculi (Modele.parse through the shared SelsaniaLexer and
+ * Parsing the four ambient calculi (Modele.parse through the shared SelsaniaLexer and
  * the ANTLR parsers), its error paths, and the terms the demos build.
  */
 public class ParseTest {

@@ -40,7 +40,7 @@ import selsania.icobjs.CarrierGarletro;
 import selsania.ma.MobileAmbient;
 
 /**
- * The window and its tools (jobs 8-9, and job 14's TextField and Loader/UnLoader): mouse and keys
+ * The window and its tools, the TextField and Loader/UnLoader included: mouse and keys
  * sent as real AWT events to the workspace, user control, Constructor, the link tools, Trash,
  * UserControlConstructor, the post-it and the loaders.
  */
