@@ -217,7 +217,7 @@ public CAParser(ParserSharedInputState state) {
 					currentAST.advanceChildToEnd();
 				break;
 			}
-			case 14:
+			case REC:
 			{
 				rec();
 				expr_AST = (AST)currentAST.root;
@@ -229,7 +229,7 @@ public CAParser(ParserSharedInputState state) {
 					currentAST.advanceChildToEnd();
 				break;
 			}
-			case 15:
+			case NU:
 			{
 				nu();
 				expr_AST = (AST)currentAST.root;
@@ -241,7 +241,7 @@ public CAParser(ParserSharedInputState state) {
 					currentAST.advanceChildToEnd();
 				break;
 			}
-			case 29:
+			case ALPHA_NAME:
 			{
 				varname();
 				// A variable may carry a braced name list. The tokens allowed right after it
@@ -487,7 +487,7 @@ public CAParser(ParserSharedInputState state) {
 		try {      // for error handling
 			AST tmp20_AST = null;
 			tmp20_AST = astFactory.create(LT(1));
-			match(14);
+			match(REC);
 			varname();
 			varnameNode = (AST)returnAST;
 			{
@@ -548,7 +548,7 @@ public CAParser(ParserSharedInputState state) {
 		try {      // for error handling
 			AST tmp24_AST = null;
 			tmp24_AST = astFactory.create(LT(1));
-			match(15);
+			match(NU);
 			ambnamelist();
 			nl1=(NameListAST)returnAST;
 			match(DOT);
@@ -586,7 +586,7 @@ public CAParser(ParserSharedInputState state) {
 			AST tmp26_AST = null;
 			tmp26_AST = astFactory.create(LT(1));
 			astFactory.addASTChild(currentAST, tmp26_AST);
-			match(29);
+			match(ALPHA_NAME);
 			varname_AST = (AST)currentAST.root;
 		}
 		catch (RecognitionException ex) {
@@ -726,11 +726,11 @@ public CAParser(ParserSharedInputState state) {
 			{
 				break;
 			}
-			case 16:
+			case IN:
 			{
 				AST tmp30_AST = null;
 				tmp30_AST = astFactory.create(LT(1));
-				match(16);
+				match(IN);
 				ambname();
 				ambnameNode = (AST)returnAST;
 				cap_AST = (AST)currentAST.root;
@@ -743,11 +743,11 @@ public CAParser(ParserSharedInputState state) {
 					currentAST.advanceChildToEnd();
 				break;
 			}
-			case 17:
+			case OUT:
 			{
 				AST tmp31_AST = null;
 				tmp31_AST = astFactory.create(LT(1));
-				match(17);
+				match(OUT);
 				ambname();
 				ambnameNode0 = (AST)returnAST;
 				cap_AST = (AST)currentAST.root;
@@ -760,11 +760,11 @@ public CAParser(ParserSharedInputState state) {
 					currentAST.advanceChildToEnd();
 				break;
 			}
-			case 18:
+			case OPEN:
 			{
 				AST tmp32_AST = null;
 				tmp32_AST = astFactory.create(LT(1));
-				match(18);
+				match(OPEN);
 				ambname();
 				ambnameNode0 = (AST)returnAST;
 				cap_AST = (AST)currentAST.root;
@@ -777,11 +777,11 @@ public CAParser(ParserSharedInputState state) {
 					currentAST.advanceChildToEnd();
 				break;
 			}
-			case 19:
+			case IN_U:
 			{
 				AST tmp33_AST = null;
 				tmp33_AST = astFactory.create(LT(1));
-				match(19);
+				match(IN_U);
 				ambname();
 				ambnameNode0 = (AST)returnAST;
 				cap_AST = (AST)currentAST.root;
@@ -794,11 +794,11 @@ public CAParser(ParserSharedInputState state) {
 					currentAST.advanceChildToEnd();
 				break;
 			}
-			case 20:
+			case OUT_U:
 			{
 				AST tmp34_AST = null;
 				tmp34_AST = astFactory.create(LT(1));
-				match(20);
+				match(OUT_U);
 				ambname();
 				ambnameNode0 = (AST)returnAST;
 				cap_AST = (AST)currentAST.root;
@@ -811,11 +811,11 @@ public CAParser(ParserSharedInputState state) {
 					currentAST.advanceChildToEnd();
 				break;
 			}
-			case 21:
+			case IN_D:
 			{
 				AST tmp35_AST = null;
 				tmp35_AST = astFactory.create(LT(1));
-				match(21);
+				match(IN_D);
 				ambname();
 				ambnameNode0 = (AST)returnAST;
 				cap_AST = (AST)currentAST.root;
@@ -828,11 +828,11 @@ public CAParser(ParserSharedInputState state) {
 					currentAST.advanceChildToEnd();
 				break;
 			}
-			case 22:
+			case OUT_D:
 			{
 				AST tmp36_AST = null;
 				tmp36_AST = astFactory.create(LT(1));
-				match(22);
+				match(OUT_D);
 				ambname();
 				ambnameNode0 = (AST)returnAST;
 				cap_AST = (AST)currentAST.root;
@@ -845,11 +845,11 @@ public CAParser(ParserSharedInputState state) {
 					currentAST.advanceChildToEnd();
 				break;
 			}
-			case 23:
+			case OPEN_:
 			{
 				AST tmp37_AST = null;
 				tmp37_AST = astFactory.create(LT(1));
-				match(23);
+				match(OPEN_);
 				// This capability takes two names, written as "(name, name)" in parentheses.
 				match(LPAREN);
 				ambname();
@@ -868,11 +868,11 @@ public CAParser(ParserSharedInputState state) {
 					currentAST.advanceChildToEnd();
 				break;
 			}
-			case 25:
+			case SLIP:
 			{
 				AST tmp41_AST = null;
 				tmp41_AST = astFactory.create(LT(1));
-				match(25);
+				match(SLIP);
 				{
 				switch ( LA(1)) {
 				case SEMISEMI:
@@ -909,20 +909,20 @@ public CAParser(ParserSharedInputState state) {
 					currentAST.advanceChildToEnd();
 				break;
 			}
-			case 28:
+			case WAIT:
 			{
 				AST tmp42_AST = null;
 				tmp42_AST = astFactory.create(LT(1));
-				match(28);
+				match(WAIT);
 				{
 				switch ( LA(1)) {
 				case PHRASE:
 				{
 					break;
 				}
-				case 27:
+				case DIESE:
 				{
-					match(27);
+					match(DIESE);
 					positive=false;
 					break;
 				}
@@ -946,20 +946,20 @@ public CAParser(ParserSharedInputState state) {
 					currentAST.advanceChildToEnd();
 				break;
 			}
-			case 26:
+			case EMIT:
 			{
 				AST tmp44_AST = null;
 				tmp44_AST = astFactory.create(LT(1));
-				match(26);
+				match(EMIT);
 				{
 				switch ( LA(1)) {
 				case PHRASE:
 				{
 					break;
 				}
-				case 27:
+				case DIESE:
 				{
-					match(27);
+					match(DIESE);
 					positive=false;
 					break;
 				}

@@ -205,7 +205,7 @@ public RAParser(ParserSharedInputState state) {
 					currentAST.advanceChildToEnd();
 					break;
 				}
-				case 14:
+				case REC:
 				{
 					rec();
 					p_AST = (AST)returnAST;
@@ -217,7 +217,7 @@ public RAParser(ParserSharedInputState state) {
 					currentAST.advanceChildToEnd();
 					break;
 				}
-				case 15:
+				case NU:
 				{
 					nu();
 					p_AST = (AST)returnAST;
@@ -229,7 +229,7 @@ public RAParser(ParserSharedInputState state) {
 					currentAST.advanceChildToEnd();
 					break;
 				}
-				case 27:
+				case ALPHA_NAME:
 				{
 					varname();
 					v_AST = (AST)returnAST;
@@ -338,7 +338,7 @@ public RAParser(ParserSharedInputState state) {
 			{
 				break;
 			}
-			case 28:
+			case Alpha_NAME:
 			{
 				ambname();
 				n_AST = (AST)returnAST;
@@ -488,7 +488,7 @@ public RAParser(ParserSharedInputState state) {
 		
 		try {      // for error handling
 			astFactory.create(LT(1));
-			match(14);
+			match(REC);
 			varname();
 			v_AST = (AST)returnAST;
 			{
@@ -549,7 +549,7 @@ public RAParser(ParserSharedInputState state) {
 		
 		try {      // for error handling
 			astFactory.create(LT(1));
-			match(15);
+			match(NU);
 			ambnamelist();
 			nl_AST = (AST)returnAST;
 			match(DOT);
@@ -585,7 +585,7 @@ public RAParser(ParserSharedInputState state) {
 		try {      // for error handling
 			v_AST = (AST)astFactory.create(LT(1));
 			astFactory.addASTChild(currentAST, v_AST);
-			match(27);
+			match(ALPHA_NAME);
 			varname_AST = (AST)currentAST.root;
 		}
 		catch (RecognitionException ex) {
@@ -659,7 +659,7 @@ public RAParser(ParserSharedInputState state) {
 		try {      // for error handling
 			a_AST = (AST)astFactory.create(LT(1));
 			astFactory.addASTChild(currentAST, a_AST);
-			match(28);
+			match(Alpha_NAME);
 			ambname_AST = (AST)currentAST.root;
 		}
 		catch (RecognitionException ex) {
@@ -721,10 +721,10 @@ public RAParser(ParserSharedInputState state) {
 			{
 				break;
 			}
-			case 16:
+			case IN:
 			{
 				astFactory.create(LT(1));
-				match(16);
+				match(IN);
 				ambname();
 				n_AST = (AST)returnAST;
 				cap_AST = (AST)currentAST.root;
@@ -735,10 +735,10 @@ public RAParser(ParserSharedInputState state) {
 				currentAST.advanceChildToEnd();
 				break;
 			}
-			case 17:
+			case OUT:
 			{
 				astFactory.create(LT(1));
-				match(17);
+				match(OUT);
 				ambname();
 				n_AST = (AST)returnAST;
 				cap_AST = (AST)currentAST.root;
@@ -749,10 +749,10 @@ public RAParser(ParserSharedInputState state) {
 				currentAST.advanceChildToEnd();
 				break;
 			}
-			case 18:
+			case OPEN:
 			{
 				astFactory.create(LT(1));
-				match(18);
+				match(OPEN);
 				ambname();
 				n_AST = (AST)returnAST;
 				cap_AST = (AST)currentAST.root;
@@ -763,10 +763,10 @@ public RAParser(ParserSharedInputState state) {
 				currentAST.advanceChildToEnd();
 				break;
 			}
-			case 19:
+			case IN_:
 			{
 				astFactory.create(LT(1));
-				match(19);
+				match(IN_);
 				ambname();
 				n_AST = (AST)returnAST;
 				cap_AST = (AST)currentAST.root;
@@ -777,10 +777,10 @@ public RAParser(ParserSharedInputState state) {
 				currentAST.advanceChildToEnd();
 				break;
 			}
-			case 20:
+			case OUT_:
 			{
 				astFactory.create(LT(1));
-				match(20);
+				match(OUT_);
 				ambname();
 				n_AST = (AST)returnAST;
 				cap_AST = (AST)currentAST.root;
@@ -791,10 +791,10 @@ public RAParser(ParserSharedInputState state) {
 				currentAST.advanceChildToEnd();
 				break;
 			}
-			case 21:
+			case OPEN_:
 			{
 				astFactory.create(LT(1));
-				match(21);
+				match(OPEN_);
 				cap_AST = (AST)currentAST.root;
 				cap_AST = new CapaOPEN_ ();
 				currentAST.root = cap_AST;
@@ -803,10 +803,10 @@ public RAParser(ParserSharedInputState state) {
 				currentAST.advanceChildToEnd();
 				break;
 			}
-			case 22:
+			case SLIP:
 			{
 				astFactory.create(LT(1));
-				match(22);
+				match(SLIP);
 				{
 				switch ( LA(1)) {
 				case NUMBER:
@@ -843,10 +843,10 @@ public RAParser(ParserSharedInputState state) {
 				currentAST.advanceChildToEnd();
 				break;
 			}
-			case 23:
+			case EMIT:
 			{
 				astFactory.create(LT(1));
-				match(23);
+				match(EMIT);
 				{
 				switch ( LA(1)) {
 				case DIESE:
@@ -883,10 +883,10 @@ public RAParser(ParserSharedInputState state) {
 			}
 			// Same shape as emit, including the "#" flag and the phrase trimming, but it builds a
 			// CapaWait.
-			case 25:
+			case WAIT:
 			{
 				astFactory.create(LT(1));
-				match(25);
+				match(WAIT);
 				{
 				switch ( LA(1)) {
 				case DIESE:
@@ -983,8 +983,7 @@ public RAParser(ParserSharedInputState state) {
 	
 	
 	/**
-	 * Indexed by token type. The numeric cases and match() arguments above use these indexes: 14
-	 * is "rec", 15 is "nu", 27 is ALPHA_NAME.
+	 * Indexed by token type.
 	 */
 	public static final String[] _tokenNames = {
 		"<0>",

@@ -183,7 +183,7 @@ public SAParser(ParserSharedInputState state) {
 				currentAST.advanceChildToEnd();
 				break;
 			}
-			case 14:	// "rec"
+			case REC:
 			{
 				rec();
 				v_AST = (AST)returnAST;
@@ -194,7 +194,7 @@ public SAParser(ParserSharedInputState state) {
 				currentAST.advanceChildToEnd();
 				break;
 			}
-			case 15:	// "nu"
+			case NU:
 			{
 				nu();
 				v_AST = (AST)returnAST;
@@ -299,7 +299,7 @@ public SAParser(ParserSharedInputState state) {
 		try {      // for error handling
 			AST tmp10_AST = null;
 			tmp10_AST = astFactory.create(LT(1));
-			match(14);
+			match(REC);
 			varname();
 			i1_AST = (AST)returnAST;
 			{
@@ -358,7 +358,7 @@ public SAParser(ParserSharedInputState state) {
 		try {      // for error handling
 			AST tmp11_AST = null;
 			tmp11_AST = astFactory.create(LT(1));
-			match(15);
+			match(NU);
 			ambnamelist();
 			na_AST = (AST)returnAST;
 			match(DOT);
@@ -661,11 +661,11 @@ private final void colorname() throws RecognitionException, TokenStreamException
 			{
 				break;
 			}
-			case 16:	// "in"
+			case IN:
 			{
 				AST tmp19_AST = null;
 				tmp19_AST = astFactory.create(LT(1));
-				match(16);
+				match(IN);
 				ambname();
 				i_AST = (AST)returnAST;
 				cap_AST = (AST)currentAST.root;
@@ -675,11 +675,11 @@ private final void colorname() throws RecognitionException, TokenStreamException
 				currentAST.advanceChildToEnd();
 				break;
 			}
-			case 17:	// "out"
+			case OUT:
 			{
 				AST tmp20_AST = null;
 				tmp20_AST = astFactory.create(LT(1));
-				match(17);
+				match(OUT);
 				ambname();
 				i_AST = (AST)returnAST;
 				cap_AST = (AST)currentAST.root;
@@ -689,11 +689,11 @@ private final void colorname() throws RecognitionException, TokenStreamException
 				currentAST.advanceChildToEnd();
 				break;
 			}
-			case 18:	// "open"
+			case OPEN:
 			{
 				AST tmp21_AST = null;
 				tmp21_AST = astFactory.create(LT(1));
-				match(18);
+				match(OPEN);
 				ambname();
 				i_AST = (AST)returnAST;
 				cap_AST = (AST)currentAST.root;
@@ -703,11 +703,11 @@ private final void colorname() throws RecognitionException, TokenStreamException
 				currentAST.advanceChildToEnd();
 				break;
 			}
-			case 19:	// "in_"
+			case IN_:
 			{
 				AST tmp22_AST = null;
 				tmp22_AST = astFactory.create(LT(1));
-				match(19);
+				match(IN_);
 				ambname();
 				i_AST = (AST)returnAST;
 				cap_AST = (AST)currentAST.root;
@@ -717,11 +717,11 @@ private final void colorname() throws RecognitionException, TokenStreamException
 				currentAST.advanceChildToEnd();
 				break;
 			}
-			case 20:	// "out_"
+			case OUT_:
 			{
 				AST tmp23_AST = null;
 				tmp23_AST = astFactory.create(LT(1));
-				match(20);
+				match(OUT_);
 				ambname();
 				i_AST = (AST)returnAST;
 				cap_AST = (AST)currentAST.root;
@@ -731,11 +731,11 @@ private final void colorname() throws RecognitionException, TokenStreamException
 				currentAST.advanceChildToEnd();
 				break;
 			}
-			case 21:	// "open_"
+			case OPEN_:
 			{
 				AST tmp24_AST = null;
 				tmp24_AST = astFactory.create(LT(1));
-				match(21);
+				match(OPEN_);
 				ambname();
 				i_AST = (AST)returnAST;
 				cap_AST = (AST)currentAST.root;
@@ -745,11 +745,11 @@ private final void colorname() throws RecognitionException, TokenStreamException
 				currentAST.advanceChildToEnd();
 				break;
 			}
-			case 22:	// "sleep"
+			case SLIP:
 			{
 				AST tmp25_AST = null;
 				tmp25_AST = astFactory.create(LT(1));
-				match(22);
+				match(SLIP);
 				{
 				switch ( LA(1)) {
 				case SEMISEMI:
@@ -782,11 +782,11 @@ private final void colorname() throws RecognitionException, TokenStreamException
 				currentAST.advanceChildToEnd();
 				break;
 			}
-			case 23:	// "emit"
+			case EMIT:
 			{
 				AST tmp27_AST = null;
 				tmp27_AST = astFactory.create(LT(1));
-				match(23);
+				match(EMIT);
 				// Becomes false only when DIESE comes before the phrase; the flag is passed to
 				// CapaEmit unchanged.
 				boolean sign = true;
@@ -820,11 +820,11 @@ private final void colorname() throws RecognitionException, TokenStreamException
 				currentAST.advanceChildToEnd();
 				break;
 			}
-			case 25:	// "wait"
+			case WAIT:
 			{
 				AST tmp28_AST = null;
 				tmp28_AST = astFactory.create(LT(1));
-				match(25);
+				match(WAIT);
 				// Becomes false only when DIESE comes before the phrase, mirroring emit.
 				boolean sign = true;
 				{
@@ -916,9 +916,7 @@ private final void colorname() throws RecognitionException, TokenStreamException
 	
 	
 	/**
-	 * Indexed by token type, so the order must match SafeSelsaniaTokenTypes; keywords are matched
-	 * by raw number, for example case 14 names index 14, "rec", and case 25 names "wait", because
-	 * DIESE sits at 24.
+	 * Indexed by token type, so the order must match SafeSelsaniaTokenTypes.
 	 */
 	public static final String[] _tokenNames = {
   "<0>",
