@@ -712,8 +712,8 @@ public CAParser(ParserSharedInputState state) {
 		// A sleep with no NUMBER after it uses this default of 10.
 		int n=10;
 		AST numberNode = null;
-		// wait and emit are positive unless the optional marker token comes before the phrase.
-		boolean positive = true;
+		// wait and emit are local unless the optional marker token comes before the phrase.
+		boolean local = true;
 		AST phraseNode = null;
 		
 		try {      // for error handling
@@ -923,7 +923,7 @@ public CAParser(ParserSharedInputState state) {
 				case DIESE:
 				{
 					match(DIESE);
-					positive=false;
+					local=false;
 					break;
 				}
 				default:
@@ -938,7 +938,7 @@ public CAParser(ParserSharedInputState state) {
 				
 				// The phrase text loses its first and last characters. For example, a 7-character
 				// token gives the 5 characters between them.
-				cap_AST = new CapaWait((phraseNode!=null?phraseNode.getText():null).substring(1,(phraseNode!=null?phraseNode.getText():null).length()-1),positive);
+				cap_AST = new CapaWait((phraseNode!=null?phraseNode.getText():null).substring(1,(phraseNode!=null?phraseNode.getText():null).length()-1),local);
 				
 				currentAST.root = cap_AST;
 				currentAST.child = cap_AST!=null &&cap_AST.getFirstChild()!=null ?
@@ -960,7 +960,7 @@ public CAParser(ParserSharedInputState state) {
 				case DIESE:
 				{
 					match(DIESE);
-					positive=false;
+					local=false;
 					break;
 				}
 				default:
@@ -975,7 +975,7 @@ public CAParser(ParserSharedInputState state) {
 				
 				// Same trimming as wait: the first and last characters of the phrase token are
 				// removed.
-				cap_AST = new CapaEmit((phraseNode!=null?phraseNode.getText():null).substring(1,(phraseNode!=null?phraseNode.getText():null).length()-1),positive);
+				cap_AST = new CapaEmit((phraseNode!=null?phraseNode.getText():null).substring(1,(phraseNode!=null?phraseNode.getText():null).length()-1),local);
 				
 				currentAST.root = cap_AST;
 				currentAST.child = cap_AST!=null &&cap_AST.getFirstChild()!=null ?

@@ -706,7 +706,7 @@ public class MAParser extends LLkParser
 				astFactory.create(LT(1));
 				match(SLIP);
 				// Without a NUMBER after SLIP, the value is 10.
-				int dieuVal=10;
+				int sleep_time=10;
 				{
 					switch ( LA(1)) {
 					case NUMBER:
@@ -716,7 +716,7 @@ public class MAParser extends LLkParser
 						// A NUMBER outside the int range makes parseInt throw
 						// NumberFormatException, which the RecognitionException handler does not
 						// catch.
-						dieuVal=Integer.parseInt(n_AST.getText());
+						sleep_time=Integer.parseInt(n_AST.getText());
 						break;
 					}
 					case DOT:
@@ -734,7 +734,7 @@ public class MAParser extends LLkParser
 					}
 				}
 				cap_AST = (AST)currentAST.root;
-				cap_AST = new CapaSlip(dieuVal);
+				cap_AST = new CapaSlip(sleep_time);
 				currentAST.root = cap_AST;
 				currentAST.child = cap_AST!=null &&cap_AST.getFirstChild()!=null ?
 					cap_AST.getFirstChild() : cap_AST;
@@ -745,14 +745,14 @@ public class MAParser extends LLkParser
 			{
 				astFactory.create(LT(1));
 				match(EMIT);
-				// A DIESE right after the keyword sets end to false. Without it, end stays true.
-				boolean end=true;
+				// A DIESE right after the keyword sets local to false. Without it, local stays true.
+				boolean local=true;
 				{
 					switch ( LA(1)) {
 					case DIESE:
 					{
 						match(DIESE);
-						end=false;
+						local=false;
 						break;
 					}
 					case PHRASE:
@@ -771,7 +771,7 @@ public class MAParser extends LLkParser
 				String txt=n_AST.getText();
 				// The first and last characters of the PHRASE text are dropped: text of length 7
 				// keeps its 5 inner characters. Text shorter than two characters throws.
-				cap_AST = new CapaEmit(txt.substring(1,txt.length()-1),end);
+				cap_AST = new CapaEmit(txt.substring(1,txt.length()-1),local);
 				currentAST.root = cap_AST;
 				currentAST.child = cap_AST!=null &&cap_AST.getFirstChild()!=null ?
 					cap_AST.getFirstChild() : cap_AST;
@@ -782,13 +782,13 @@ public class MAParser extends LLkParser
 			{
 				astFactory.create(LT(1));
 				match(WAIT);
-				boolean end=true;
+				boolean local=true;
 				{
 					switch ( LA(1)) {
 					case DIESE:
 					{
 						match(DIESE);
-						end=false;
+						local=false;
 						break;
 					}
 					case PHRASE:
@@ -805,7 +805,7 @@ public class MAParser extends LLkParser
 				n_AST = (AST)returnAST;
 				cap_AST = (AST)currentAST.root;
 				String txt=n_AST.getText();
-				cap_AST = new CapaWait(txt.substring(1,txt.length()-1),end);
+				cap_AST = new CapaWait(txt.substring(1,txt.length()-1),local);
 				currentAST.root = cap_AST;
 				currentAST.child = cap_AST!=null &&cap_AST.getFirstChild()!=null ?
 					cap_AST.getFirstChild() : cap_AST;

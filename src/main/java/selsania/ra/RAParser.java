@@ -705,10 +705,10 @@ public RAParser(ParserSharedInputState state) {
 		AST n_AST = null;
 		AST e_AST = null;
 		
-			// n is the sleep argument used when no number follows the keyword. em_busy stays true
+			// n is the sleep argument used when no number follows the keyword. local stays true
 			// unless a "#" (DIESE) comes before the phrase.
 			int n=10;
-			boolean em_busy=true;
+			boolean local=true;
 			
 		
 		try {      // for error handling
@@ -853,7 +853,7 @@ public RAParser(ParserSharedInputState state) {
 				{
 					match(DIESE);
 					
-					em_busy=false;
+					local=false;
 					
 					break;
 				}
@@ -874,7 +874,7 @@ public RAParser(ParserSharedInputState state) {
 				// Drops the first and last characters of the PHRASE token, so a 7-character token
 				// gives a 5-character message.
 				s=e_AST.getText();s=s.substring(1,s.length()-1);
-				cap_AST = new CapaEmit(s,em_busy);
+				cap_AST = new CapaEmit(s,local);
 				currentAST.root = cap_AST;
 				currentAST.child = cap_AST!=null &&cap_AST.getFirstChild()!=null ?
 					cap_AST.getFirstChild() : cap_AST;
@@ -893,7 +893,7 @@ public RAParser(ParserSharedInputState state) {
 				{
 					match(DIESE);
 					
-					em_busy=false;
+					local=false;
 					
 					break;
 				}
@@ -912,7 +912,7 @@ public RAParser(ParserSharedInputState state) {
 				cap_AST = (AST)currentAST.root;
 				String s;
 				s=e_AST.getText();s=s.substring(1,s.length()-1);
-				cap_AST = new CapaWait(s,em_busy);
+				cap_AST = new CapaWait(s,local);
 				currentAST.root = cap_AST;
 				currentAST.child = cap_AST!=null &&cap_AST.getFirstChild()!=null ?
 					cap_AST.getFirstChild() : cap_AST;

@@ -789,14 +789,14 @@ private final void colorname() throws RecognitionException, TokenStreamException
 				match(EMIT);
 				// Becomes false only when DIESE comes before the phrase; the flag is passed to
 				// CapaEmit unchanged.
-				boolean sign = true;
+				boolean local = true;
 				{
 				switch ( LA(1)) {
-				// A leading DIESE clears the sign; without it the phrase must come next.
+				// A leading DIESE sets local to false; without it the phrase must come next.
 				case DIESE:
 				{
 					match(DIESE);
-					sign = false;
+					local = false;
 					break;
 				}
 				case PHRASE:
@@ -814,7 +814,7 @@ private final void colorname() throws RecognitionException, TokenStreamException
 				String s = returnAST.getText();
 				// the phrase token still carries its surrounding quotes
 				currentAST.root = cap_AST = new CapaEmit(s.substring(1,s.length()-1),
-							    sign);
+							    local);
 				currentAST.child = cap_AST!=null &&cap_AST.getFirstChild()!=null ?
 					cap_AST.getFirstChild() : cap_AST;
 				currentAST.advanceChildToEnd();
@@ -826,13 +826,13 @@ private final void colorname() throws RecognitionException, TokenStreamException
 				tmp28_AST = astFactory.create(LT(1));
 				match(WAIT);
 				// Becomes false only when DIESE comes before the phrase, mirroring emit.
-				boolean sign = true;
+				boolean local = true;
 				{
 				switch ( LA(1)) {
 				case DIESE:
 				{
 					match(DIESE);
-					sign = false;
+					local = false;
 					break;
 				}
 				case PHRASE:
@@ -852,7 +852,7 @@ private final void colorname() throws RecognitionException, TokenStreamException
 				// characters makes substring throw.
 				String s = returnAST.getText();
 				currentAST.root = cap_AST = new CapaWait(s.substring(1,s.length()-1),
-							    sign);
+							    local);
 				currentAST.child = cap_AST!=null &&cap_AST.getFirstChild()!=null ?
 					cap_AST.getFirstChild() : cap_AST;
 				currentAST.advanceChildToEnd();
