@@ -9,7 +9,6 @@ import java.util.Hashtable;
 public class ImageLoader
 {
 private static Hashtable loadedImages = new Hashtable();
-static Class imageLoaderClass;
 
 
 
@@ -30,14 +29,12 @@ if (theImage != null)
 theImage = (Image)loadedImages.get("/images/" + pathName);
 if (theImage != null)
 	return theImage;
-// The class is found once and cached in imageLoaderClass. The array name with false yields
-// ImageLoader itself.
-URL theURL = (imageLoaderClass != null ? imageLoaderClass : (imageLoaderClass = ImageLoader.classForName("[Lgarletro.implementation.ImageLoader;",false))).getResource("/" + pathName);
+URL theURL = ImageLoader.class.getResource("/" + pathName);
 if (theURL != null)
 	loadedImages.put("/" + pathName, theImage = Toolkit.getDefaultToolkit().getImage(theURL));
 if (theImage == null)
 	{
-	theURL = (imageLoaderClass != null ? imageLoaderClass : (imageLoaderClass = ImageLoader.classForName("[Lgarletro.implementation.ImageLoader;",false))).getResource("/images/" + pathName);
+	theURL = ImageLoader.class.getResource("/images/" + pathName);
 	loadedImages.put("/images/" + pathName, theImage = Toolkit.getDefaultToolkit().getImage(theURL));
 	}
 return theImage;
@@ -55,20 +52,6 @@ if (theImage == null)
 	loadedImages.put(theURL, theImage);
 	}
 return theImage;
-}
-
-// Loads the named class; when the flag is false, the name denotes an array type and its element class is returned.
-static final Class classForName(String name, boolean previousVersion)
-{
-try {
-	Class c = Class.forName(name);
-	return (previousVersion == true ? c : c.getComponentType());
-	}
-catch (ClassNotFoundException e)
-	{
-	String x = e.getMessage();
-	throw new NoClassDefFoundError(x);
-	}
 }
 
 }
