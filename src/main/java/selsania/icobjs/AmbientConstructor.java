@@ -67,6 +67,18 @@ public class AmbientConstructor extends Garletro {
     }
 
     /**
+     * Holds the enclosing AmbientConstructor instance it was created for.
+     */
+    static final class Enclosing {
+        final AmbientConstructor enclosing;
+
+        Enclosing(AmbientConstructor enclosing)
+        {
+            this.enclosing = enclosing;
+        }
+    }
+
+    /**
      * The behavior sets up the data, image and zone radius of 20. It then runs user control in
      * parallel with a loop that builds once per matching event and waits for the next instant.
      */
@@ -88,7 +100,6 @@ public class AmbientConstructor extends Garletro {
                 Jr.Atom(new AmbientBuild()),
                 Jr.Stop()))))))));
 
-        // Holds the enclosing AmbientConstructor instance it was created for.
         setNotCloneableBehavior(b);
     }
 }

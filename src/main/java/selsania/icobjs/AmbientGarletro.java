@@ -317,6 +317,16 @@ public class AmbientGarletro extends BaseAmbientGarletro
         }
     }
 
+    static final class Enclosing {
+        final AmbientGarletro enclosing;
+
+        Enclosing(AmbientGarletro enclosing)
+        {
+            // Stores the enclosing instance passed at construction.
+            this.enclosing = enclosing;
+        }
+    }
+
     private final void
     initFields() {
         children = new ArrayList();
