@@ -16,7 +16,7 @@ import junior.Environment;
  */
 public abstract class Predator implements ScanAction {
 
-    private static final float K = (float) 500;
+    private static final float K = 500;
     // interface a specialiser : un icobjet de match...
     private Match match;
     private boolean collapsed;
@@ -46,14 +46,14 @@ public abstract class Predator implements ScanAction {
 	   float mass = ((Massic) aware).mass();
 	   float mass2 = apple instanceof Massic
 	       ? ((Massic) apple).mass()
-	       : (float) 50;
+	       : 50;
 	   Position pos2 = aware.getZone().getPosition();
 	    Position pos3 = apple.getZone().getPosition();
 	    BasicNuplet differential=
 		new BasicNuplet(pos2.getLocation(),
 				pos3.getLocation());
 	    // on suppose que l'on n'a pas besoin d'accelerer en Z
-	    differential.setValue(2, (float) 0);
+	    differential.setValue(2, 0);
 	    // The resulting magnitude is K/(mass*sqrt(d)) for a distance d in the plane. For example,
 	    // mass 10 and d 100 give 500/(10*10)=5.
 	    differential.multiply(K
@@ -61,8 +61,8 @@ public abstract class Predator implements ScanAction {
 							     0.75)));
 	    
 	    // on freine un peu la vitesse courante avant d'accelerer
-	    speedplus.setSpeedX(speedplus.getSpeedX() * (float) 0.9);
-	    speedplus.setSpeedY(speedplus.getSpeedY() * (float) 0.9);
+	    speedplus.setSpeedX(speedplus.getSpeedX() * 0.9f);
+	    speedplus.setSpeedY(speedplus.getSpeedY() * 0.9f);
 	    speedplus.accelerate(differential.getAllValue());
 	       // et on attire la proie en sens inverse
 	       if (bonus != null) {

@@ -44,7 +44,7 @@ public class SonCollider implements Action {
 	    return;
 	}
 	Position pos = son.getZone().getPosition();
-	float distance = son.getZone().getWidth() / (float) 2;
+	float distance = son.getZone().getWidth() / 2;
 	Position pos2 = container.getZone().getPosition();
 	float distmax = container.radius();
 	// distmax doit tout de meme rester dans les limites de la zone
@@ -54,11 +54,11 @@ public class SonCollider implements Action {
 					pos.getLocation());
 	// Works in the plane: the z components of the direction and the speed are zeroed. The son and
 	// the container both need "$speed".
-	alongcentralline.setValue(2, (float) 0);
-	alongcentralline.multiply((float) 1 / alongcentralline.norme());
+	alongcentralline.setValue(2, 0);
+	alongcentralline.multiply(1 / alongcentralline.norme());
 	Speed speed = (Speed) son.getValueOfField("$speed");
 	BasicNuplet speed2 = new BasicNuplet(speed.getSpeed());
-	speed2.setValue(2, (float) 0);
+	speed2.setValue(2, 0);
 	if (dst > distmax) {
 	    // on force le rebouclage
 	    alongcentralline.multiply(distmax - distance - dst);
@@ -68,7 +68,7 @@ public class SonCollider implements Action {
 	    float norme = speed2.norme();
 	    // The speed is capped at distance/1.5. For example, distance 10 gives about 6.67.
 	    if (norme > distance) {
-		speed2.multiply(distance / ((float) 1.5 * norme));
+		speed2.multiply(distance / (1.5f * norme));
 	    }
 	    speed.setSpeed(speed2.getAllValue());
 	} else if (dst >= distmax - distance) {

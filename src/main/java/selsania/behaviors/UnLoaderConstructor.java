@@ -85,7 +85,7 @@ public class UnLoaderConstructor extends Constructor {
 	    // Loads the image, sets the radius to 20, installs constructor data, then loops. Each
 	    // identification triggers a build, and Stop ends the instant.
 	    constructeur.set(Jr.Seq(Jr.Atom(new NeedAWTImage("images/icones/blsarrrdown.gif")),
-			     Jr.Seq(Jr.Atom(new SetSphericZoneRadius((float) 20)),
+			     Jr.Seq(Jr.Atom(new SetSphericZoneRadius(20)),
 				 Jr.Seq(Jr.Atom(new NeedUnLoaderData()),
 				     Jr.Loop(Jr.Seq(Jre.Await(new NameBasedIdentifier("", "")),
 					      Jr.Seq(Jr.Atom(new Build()),

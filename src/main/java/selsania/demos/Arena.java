@@ -33,7 +33,7 @@ public class Arena extends BaseDemo {
         // at (60,150), Safe (140,190), Robust (60,230), Controlled (140,270).
         float x1=20,y1=30,step=40;
 
-        registerGarletro(new Trash(x1,(float) y1));
+        registerGarletro(new Trash(x1,y1));
 
         registerGarletro(MobileAmbient.constructor(x1+step,y1+3*step));
         registerGarletro(SafeAmbient.constructor(x1+3*step,y1+4*step));

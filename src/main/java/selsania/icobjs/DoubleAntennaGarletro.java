@@ -64,7 +64,7 @@ public abstract class DoubleAntennaGarletro extends BaseAmbientGarletro implemen
      * held, it runs execute and stops for the instant.
      */
     protected Program program() {
-        return Jr.Seq(Jr.Atom(new NeedBasicSpeed()),Jr.Seq(Jr.Atom(new NeedMassicMass()),Jr.Par(Inertia.behav().get(),Jr.Par(ColliderWrapper.behav().get(),Jr.Par(BounceOnBorders.behav().get(),Jr.Par(SonCollider.program(this),Jr.Loop(Jr.If(new CoCapa1HunterConfig(),new Scanner(target1(),coCapa1Predator),Jr.If(new CoCapa2HunterConfig(),new Scanner(target2(),coCapa2Predator),Jr.Seq(Jr.Atom((DoubleAntennaGarletro) this),Jr.Stop()))))))))));
+        return Jr.Seq(Jr.Atom(new NeedBasicSpeed()),Jr.Seq(Jr.Atom(new NeedMassicMass()),Jr.Par(Inertia.behav().get(),Jr.Par(ColliderWrapper.behav().get(),Jr.Par(BounceOnBorders.behav().get(),Jr.Par(SonCollider.program(this),Jr.Loop(Jr.If(new CoCapa1HunterConfig(),new Scanner(target1(),coCapa1Predator),Jr.If(new CoCapa2HunterConfig(),new Scanner(target2(),coCapa2Predator),Jr.Seq(Jr.Atom(this),Jr.Stop()))))))))));
     }
 
     public AmbientGarletro getContainer() {
@@ -229,7 +229,7 @@ public abstract class DoubleAntennaGarletro extends BaseAmbientGarletro implemen
     }
 
     private final  Garletro self() {
-        return (Garletro) ((DoubleAntennaGarletro) this);
+        return this;
     }
 private final void clearCoCapas() {
         coCapa1 = null;

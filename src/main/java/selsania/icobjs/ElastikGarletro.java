@@ -74,7 +74,7 @@ public class ElastikGarletro extends BaseAmbientGarletro implements Agnostic, Se
                 float norme;
                 // The rest length is D (50) when relaxed. While forcing it is -5, so delta = norme
                 // + 5 stays positive and the pull never stops.
-                float delta = (norme = Res.norme()) - (forcing ? ((float) -5) : D);
+                float delta = (norme = Res.norme()) - (forcing ? -5 : D);
 
                 if (delta <= 0) {
                     return;
@@ -90,7 +90,7 @@ public class ElastikGarletro extends BaseAmbientGarletro implements Agnostic, Se
                 float mass2 = BasicMass.calc(second);
                 float k = K;
                 if (forcing) {
-                    k = k /((float) 3);
+                    k = k / 3;
                 } else {
                     // When relaxed, the pull is softened: delta 50 becomes about 7.07.
                     delta = (float) Math.sqrt(delta);

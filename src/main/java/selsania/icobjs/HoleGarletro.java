@@ -44,7 +44,7 @@ public abstract class HoleGarletro extends CoCapaGarletro {
         double realWidth = getZone().getWidth();
         // Integer division, e.g. zone width 10 gives 13 / 2 = 6. The disc is about 1.3 times the
         // zone and is drawn under the parent rendering.
-        int width = (int) (((double) 1.3) * realWidth) / 2;
+        int width = (int) (1.3 * realWidth) / 2;
         g.setColor(Color.black);
         g.fillOval(x - width, y - width, 2 * width, 2 * width);
         super.renderAmbient(g);

@@ -77,7 +77,7 @@ public final class Checker
 	    }
 	    // Pushed before the body and popped after it, so an inner Rec shadows an outer one only
 	    // inside its own body. In rec X.(rec X.X), the inner X binds to the inner Rec.
-	    stack.push((Rec) e);
+	    stack.push(e);
 
 	    bind(((Rec)e).process(), hm, doRebind);
 
