@@ -130,7 +130,7 @@ public abstract class Modele {
 	    create(wksp, e, p);
 	} catch (TokenStreamException tse) {
 	} catch (RecognitionException rece) {
-	} catch (UnboundVariableException unbale) {
+	} catch (UnboundVariableException uve) {
 	}
     }
     /**
@@ -153,7 +153,7 @@ public abstract class Modele {
 	    wksp.registerGarletro(new AmbientCreator(this, name, e, p));
 	} catch (TokenStreamException tse) {
 	} catch (RecognitionException rece) {
-	} catch (UnboundVariableException unbale) {
+	} catch (UnboundVariableException uve) {
 	}
     }
     /**

@@ -28,8 +28,8 @@ for (int i = 0; i < elements.length; i++)
 	}
 }
 
-public Delete(boolean a)
+public Delete(boolean meAlso)
 {
-meAlso = a;
+this.meAlso = meAlso;
 }
 }

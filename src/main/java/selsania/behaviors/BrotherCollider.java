@@ -6,17 +6,17 @@ import garletro.Garletro;
 
 public class BrotherCollider extends MassicSphericCollider {
     public void collide(Garletro garletro) {
-	if (null == garletro_2 || garletro_2 == garletro) {
+	if (null == self || self == garletro) {
 	    return;
 	}
 	// Only two ambient icobjs from the same pool collide. Any other pair is left alone before the
 	// spheric test.
-	if ( ! ( garletro_2 instanceof BaseAmbientGarletro)
+	if ( ! ( self instanceof BaseAmbientGarletro)
 	     || ! (garletro instanceof BaseAmbientGarletro) ) {
 	    return;
 	}
 	// reste a tester la frere-ite.
-	if (((BaseAmbientGarletro) garletro_2).getPoolId()
+	if (((BaseAmbientGarletro) self).getPoolId()
 	    != ((BaseAmbientGarletro) garletro).getPoolId()) {
 	    return;
 	}

@@ -17,31 +17,31 @@ import java.io.Serializable;
  */
 public class MassicSphericCollider implements Collider, Serializable {
 
-    protected Garletro garletro_2;
+    protected Garletro self;
 
     public void setGarletro(Garletro garletro) {
-	garletro_2 = garletro;
+	self = garletro;
     }
 
     /**
      * Ignores self-collision, a null on either side, and icobjs that lack "$speed".
      */
     public void collide(Garletro garletro) {
-	if (garletro_2 == garletro || garletro_2 == null || garletro == null) {
+	if (self == garletro || self == null || garletro == null) {
 	    return;
 	}
-	Position pos = garletro_2.getZone().getPosition();
+	Position pos = self.getZone().getPosition();
 	// if still one of them (the two) is not speedable then don't
 	// get collided ....
-	Speed speed = (Speed) garletro_2.getValueOfField("$speed");
+	Speed speed = (Speed) self.getValueOfField("$speed");
 	Position pos2 = garletro.getZone().getPosition();
 	Speed speed2 = (Speed) garletro.getValueOfField("$speed");
 	if (speed == null || speed2 == null) {
 	    return;
 	}
-	int dim = garletro_2.getWorkspace().getDimensionNumber();
+	int dim = self.getWorkspace().getDimensionNumber();
 	// Contact distance is the sum of the half widths. For example, widths 20 and 30 give 25.
-	float distance = garletro_2.getZone().getWidth() / 2
+	float distance = self.getZone().getWidth() / 2
 	    + garletro.getZone().getWidth() / 2;
 	float dst = pos.distanceTo(pos2, dim);
 	if (dst > distance) {
@@ -62,17 +62,17 @@ public class MassicSphericCollider implements Collider, Serializable {
 	    return;
 	}
 	// effectue la collision
-	DoSphericCollide.Do(pos, speed, BasicMass.calc(garletro_2),
+	DoSphericCollide.Do(pos, speed, BasicMass.calc(self),
 			    pos2, speed2, BasicMass.calc(garletro));
     }
 
     private void initFields() {
-	garletro_2 = null;
+	self = null;
     }
 
     public MassicSphericCollider(Garletro garletro) {
 	super();
 	initFields();
-	garletro_2 = garletro;
+	self = garletro;
     }
 }

@@ -92,7 +92,7 @@ public abstract class BaseDemo extends AWTWorkspace {
         return null;
     }
 
-    private final void this_(){
+    private final void initFields(){
         master=null;
         frame=null;
         args=null;
@@ -100,12 +100,12 @@ public abstract class BaseDemo extends AWTWorkspace {
 
     public BaseDemo(){
         super("ambicobj...",width,height);
-        this_();
+        initFields();
     }
 
     public BaseDemo(String[] args){
         super("ambicobj...",width,height);
-        this_();
+        initFields();
         frame=new Frame();
         frame.setTitle(name());
         frame.setSize(width,height);

@@ -58,9 +58,9 @@ public class Main extends Applet {
         t.start();
     }
 
-    private final void this_(){
+    private final void initFields(){
         t=null;
     }
 
-    public Main(){this_();}
+    public Main(){initFields();}
 }

@@ -136,11 +136,11 @@ private final void initFields() {
         tic = false;
 }
 
- public ElastikGarletro(AmbientGarletro pic, BaseAmbientGarletro coPix1, BaseAmbientGarletro copix2) {
+ public ElastikGarletro(AmbientGarletro pic, BaseAmbientGarletro first, BaseAmbientGarletro second) {
     super(pic);
         initFields();
-    first = coPix1;
-    second = copix2;
+    this.first = first;
+    this.second = second;
     init();
 }
 }

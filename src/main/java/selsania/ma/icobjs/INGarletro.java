@@ -58,7 +58,7 @@ public class INGarletro extends AntennaGarletro
     }
 
     // gives this garletro to the anonymous matcher
-    private final Object thise()
+    private final Object self()
     { return this; }
 
     // for the anchor
@@ -75,7 +75,7 @@ public class INGarletro extends AntennaGarletro
 		    DoorGarletro son = ((DoorGarletro) garletro);
 		    AmbientGarletro pere = son.getPool();
 		    return
-			!son.oqp(thise())
+			!son.oqp(self())
 			// father must be sister of this
 			&& pool.getPoolId() == pere.getPoolId()
 			&& getPoolId() != pere.getId()

@@ -54,7 +54,7 @@ public class OUTGarletro extends AntennaGarletro
     }
 
     // gives this garletro to the anonymous matcher
-    private final Object thise()
+    private final Object self()
     { return this; }
 
     // for the anchor
@@ -71,7 +71,7 @@ public class OUTGarletro extends AntennaGarletro
 		    AmbientGarletro pere = son.getPool();
 		    // The door's own pool id is compared here, not its ambient's parent id as in INGarletro.
 		    return
-			!son.oqp(thise())
+			!son.oqp(self())
 			// father must be sister of this
 			&& pool.getPoolId() == son.getPoolId()
 			// close to the pool they want leave

@@ -51,7 +51,7 @@ public class INGarletro extends AntennaGarletro
      * Inside the anonymous Match, "this" is the Match, so this method hands out the antenna
      * itself.
      */
-    private final Object thise()
+    private final Object self()
     {
         return this;
     }
@@ -60,14 +60,14 @@ public class INGarletro extends AntennaGarletro
     {
         return new Match()
         {
-            public final boolean match(Garletro mdzv)
+            public final boolean match(Garletro garletro)
             {
-                if(!(mdzv instanceof DoorGarletro))
+                if(!(garletro instanceof DoorGarletro))
                 {
                     return false;
                 }
             
-                DoorGarletro door = (DoorGarletro)mdzv;
+                DoorGarletro door = (DoorGarletro)garletro;
             
                 AmbientGarletro dpool = door.getPool();
             
@@ -75,7 +75,7 @@ public class INGarletro extends AntennaGarletro
                 // pool. The antenna must not target its own ambient. The capability name, the
                 // ambient title and the door name must all agree.
                 return
-                    !door.oqp(thise()) &&
+                    !door.oqp(self()) &&
                      pool.getPoolId() == dpool.getPoolId() &&
                      getPoolId() != dpool.getId() &&
                      capaName.equals(dpool.getTitle())    &&

@@ -62,14 +62,14 @@ public class OPENGarletro extends CapaHeadGarletro implements Volumic
     {
         return new Match()
         {
-            public final boolean match(Garletro mdzv)
+            public final boolean match(Garletro garletro)
             {
-                if(!(mdzv instanceof DoorGarletro))
+                if(!(garletro instanceof DoorGarletro))
                 {
                     return false;
                 }
             
-                DoorGarletro door = (DoorGarletro)mdzv;
+                DoorGarletro door = (DoorGarletro)garletro;
             
                 AmbientGarletro dpool = door.getPool();
             

@@ -55,7 +55,7 @@ public class OUTGarletro extends AntennaGarletro
     /**
      * Gives the anonymous Match a reference to the antenna, since "this" there is the Match.
      */
-    private final Object thise()
+    private final Object self()
     {
         return this;
     }
@@ -64,14 +64,14 @@ public class OUTGarletro extends AntennaGarletro
     {
         return new Match()
         {
-            public final boolean match(Garletro mdzv)
+            public final boolean match(Garletro garletro)
             {
-                if(!(mdzv instanceof DoorGarletro))
+                if(!(garletro instanceof DoorGarletro))
                 {
                     return false;
                 }
             
-                DoorGarletro door = (DoorGarletro)mdzv;
+                DoorGarletro door = (DoorGarletro)garletro;
             
                 AmbientGarletro dpool = door.getPool();
             
@@ -79,7 +79,7 @@ public class OUTGarletro extends AntennaGarletro
                 // uses the door ambient's. The door must not be held by this antenna, and the
                 // names must all agree.
                 return
-                    !door.oqp(thise())         &&
+                    !door.oqp(self())         &&
                      pool.getPoolId() == door.getPoolId() &&
                      capaName.equals(dpool.getTitle())  &&
                      dpool.getTitle().equals(door.doorName());
