@@ -24,12 +24,12 @@ public class PreyStrategy implements LivingStrategy{
     Speed speed = (Speed)self.getValueOfField("$speed");
     if (speed != null) {
       Position mine = self.getZone().getPosition();
-      Position prey = garletro.getZone().getPosition();
+      Position predator = garletro.getZone().getPosition();
       // Bits of the dimension number select the axes: 1 is x, 2 is y, 4 is z.
       int dim = self.getWorkspace().getDimensionNumber();
       if ((dim & 4) == 4) {
         float z = speed.getSpeedZ();
-        if (mine.getZ() < prey.getZ()) {
+        if (mine.getZ() < predator.getZ()) {
           if (z > -maxSpeed) speed.setSpeedZ(z - impuls);
         }
         else {
@@ -38,7 +38,7 @@ public class PreyStrategy implements LivingStrategy{
       }
       if ((dim & 2) == 2) {
         float y = speed.getSpeedY();
-        if (mine.getY() < prey.getY()) {
+        if (mine.getY() < predator.getY()) {
           if (y > -maxSpeed) speed.setSpeedY(y - impuls);
         }
         else {
@@ -47,7 +47,7 @@ public class PreyStrategy implements LivingStrategy{
       }
       if ((dim & 1) == 1) {
         float x = speed.getSpeedX();
-        if (mine.getX() < prey.getX()) {
+        if (mine.getX() < predator.getX()) {
           if (x > -maxSpeed) speed.setSpeedX(x - impuls);
         }
         else {

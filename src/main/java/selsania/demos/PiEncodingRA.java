@@ -59,13 +59,13 @@ public class PiEncodingRA extends BaseDemo {
      * Pairs a write server and a read server, both serving requests aimed at rep.
      */
     private final String
-    fwd(boolean read, String rep) {
+    fwd(boolean out, String rep) {
         return new StringBuffer()
             .append(server("write",
-            request("write", read, rep)))
+            request("write", out, rep)))
               .append(" | ")
             .append(server("read",
-            request("read", read, rep)))
+            request("read", out, rep)))
         .toString();
     }
 
@@ -182,28 +182,28 @@ public class PiEncodingRA extends BaseDemo {
         super.init();
 
         String A="a", B="b", C="c";
-        RobustAmbient ca = new RobustAmbient();
+        RobustAmbient ra = new RobustAmbient();
 
-        ca.createConstructor(piChan("n"), this, "chan n",
+        ra.createConstructor(piChan("n"), this, "chan n",
         		30, 200);
 
-        ca.createConstructor(
+        ra.createConstructor(
             piOut(false, "n", false, "n", "0"), this, "n<n>.0",
         		30, 230);
 
-        ca.createConstructor(
+        ra.createConstructor(
             piInp(false, "n", "x", "0"), this, "n(x).0", 30, 260);
 
         // The body of the input reuses x as both channel and payload, so piOut gets r1 and r2
         // true.
-        ca.createConstructor(
+        ra.createConstructor(
             piInp(false, "n", "x",
             piOut(true, "x", true, "x", "0")), this, "n(x).x<x>.0",
             		30, 290);
 
         // Wrapping piInp in "rec X.( ... | X)" makes the receiver replicated: every received x
         // also spawns a new receiver.
-        ca.createConstructor(
+        ra.createConstructor(
             new StringBuffer()
                 .append("rec X.(")
                 .append(piInp(false, "n", "x",

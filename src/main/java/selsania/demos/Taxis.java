@@ -113,30 +113,30 @@ public class Taxis extends BaseDemo {
         super.init();
 
         String A = "a", B = "b", C = "c";
-        RobustAmbient ca = new RobustAmbient();
+        RobustAmbient ra = new RobustAmbient();
 
-        ca.create(site(A), this, 400, 80);
-        ca.create(site(B), this, 200, 150);
-        ca.create(site(C), this, 500, 300);
-        ca.create(cab(), this, 300, 250);
-        ca.create(cab(), this, 250, 300);
-        ca.create(clientAR(A, B), this, 600, 250);
-        ca.create(clientAR(A, C), this, 50, 50);
-        ca.create(clientAR(B, C), this, 250, 600);
+        ra.create(site(A), this, 400, 80);
+        ra.create(site(B), this, 200, 150);
+        ra.create(site(C), this, 500, 300);
+        ra.create(cab(), this, 300, 250);
+        ra.create(cab(), this, 250, 300);
+        ra.create(clientAR(A, B), this, 600, 250);
+        ra.create(clientAR(A, C), this, 50, 50);
+        ra.create(clientAR(B, C), this, 250, 600);
 
-        ca.createConstructor(client(A, B), this, "client a -> b",
+        ra.createConstructor(client(A, B), this, "client a -> b",
         		30, 200);
-        ca.createConstructor(client(A, C), this, "client a -> c",
+        ra.createConstructor(client(A, C), this, "client a -> c",
         		30, 230);
-        ca.createConstructor(client(B, C), this, "client b -> c",
+        ra.createConstructor(client(B, C), this, "client b -> c",
         		30, 260);
-        ca.createConstructor(client(C, A), this, "client c -> a",
+        ra.createConstructor(client(C, A), this, "client c -> a",
         		30, 290);
 
-        ca.createConstructor(clientAR(A, B), this, "client a <-> b",
+        ra.createConstructor(clientAR(A, B), this, "client a <-> b",
         		30, 330);
 
-        ca.createConstructor(cab(), this, "cab", 30, 380);
+        ra.createConstructor(cab(), this, "cab", 30, 380);
     }
 
     public Taxis(String[] args) {

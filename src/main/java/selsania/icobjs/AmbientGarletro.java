@@ -213,12 +213,12 @@ public class AmbientGarletro extends BaseAmbientGarletro
      * a redraw.
      */
     protected void updateVolume() {
-        float anchor = 100.0f;
+        float volume = 100.0f;
         int count = 0;
 
         for (Object o : children)
             if (o instanceof Volumic) {
-                anchor += ((Volumic)o).volume();
+                volume += ((Volumic)o).volume();
                 count++;
             }
 
@@ -226,11 +226,11 @@ public class AmbientGarletro extends BaseAmbientGarletro
         if (count == 0)
             radius = 10.0f;
         else if (count == 1)
-            radius = (float)Math.sqrt(1.4*anchor);
+            radius = (float)Math.sqrt(1.4*volume);
         else if (count == 2)
-            radius = (float)Math.sqrt(2.2*anchor);
+            radius = (float)Math.sqrt(2.2*volume);
         else
-            radius = (float)Math.sqrt((2.3 + 1.0/count)*anchor);
+            radius = (float)Math.sqrt((2.3 + 1.0/count)*volume);
 
         zone.resize(
             new SphericZone(getZone().getPosition(), radius));

@@ -24,10 +24,10 @@ public class MobileAmbient extends Modele {
     }
 
     /**
-     * Each call wraps a new MobileAmbient together with the offsets dx and dy.
+     * Each call wraps a new MobileAmbient at position x, y.
      */
-    public static AmbientConstructor constructor(float dx,float dy) {
-        return new AmbientConstructor(new MobileAmbient(),dx,dy);
+    public static AmbientConstructor constructor(float x,float y) {
+        return new AmbientConstructor(new MobileAmbient(),x,y);
     }
 
 }

@@ -29,8 +29,8 @@ public final class MySAParser extends MyParser {
 		return (Expr) ((SAParser) parser).getAST();
 	}
 
-	public MySAParser(String inputFile) {
-		super(inputFile);
+	public MySAParser(String source) {
+		super(source);
 	}
 
 	public MySAParser() {

@@ -38,7 +38,7 @@ public class CapaEmit extends CapaCommon {
    */
   private static class CapaEmitCreator extends CapaCreator {
     final CapaEmit emit;
-    protected void createGarletro(AmbientGarletro owner, float h, float dh) {
+    protected void createGarletro(AmbientGarletro owner, float x, float y) {
     // si local, le message est généré dans le propriétaire, sinon dans la machine
       if (emit.local) 
         owner.generate(emit.msg);
@@ -46,7 +46,7 @@ public class CapaEmit extends CapaCommon {
         owner.getWorkspace().getMachine().generate(new StringIdentifier(emit.msg), owner);
       // done is called straight after the message is generated, so the continuation does not wait
       // for any receiver.
-      done(owner, h, dh);
+      done(owner, x, y);
     }
     private CapaEmitCreator(CapaEmit emit) {
       super();

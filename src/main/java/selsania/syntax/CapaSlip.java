@@ -32,10 +32,10 @@ public class CapaSlip extends CapaCommon {
 
   private static class CapaSlipCreator extends CapaCreator {
     final CapaSlip slip;
-    protected void createGarletro(AmbientGarletro owner, float h, float dh) {
+    protected void createGarletro(AmbientGarletro owner, float x, float y) {
       // The garletro receives this creator, so completion is left to it rather than called here as in
       // emit.
-      new SlipGarletro(slip.time, this, owner, h, dh);
+      new SlipGarletro(slip.time, this, owner, x, y);
     }
     private CapaSlipCreator(CapaSlip slip) {
       super();

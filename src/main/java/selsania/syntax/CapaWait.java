@@ -34,10 +34,10 @@ public class CapaWait extends CapaCommon {
 
   private static class CapaWaitCreator extends CapaCreator {
     final CapaWait wait;
-    protected void createGarletro(AmbientGarletro owner, float h, float dh) {
+    protected void createGarletro(AmbientGarletro owner, float x, float y) {
       // The garletro gets the creator and the local flag. Scope and completion are decided there, not
       // here.
-      new WaitGarletro(wait.msg, wait.local, this, owner, h, dh);
+      new WaitGarletro(wait.msg, wait.local, this, owner, x, y);
     }
     private CapaWaitCreator(CapaWait wait) {
       super();
