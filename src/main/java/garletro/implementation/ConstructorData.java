@@ -94,7 +94,7 @@ public void createResult()
 {
 result =
 	new Garletro(
-		(resultName == null) ? null : resultName,
+		resultName,
 		new BasicPosition(garletro.getZone().getPosition()));
 	Program globalProg = Jr.Nothing();
 	Enumeration elements = globalSeq.elements();

@@ -59,7 +59,7 @@ public class ElastikGarletro extends BaseAmbientGarletro implements Agnostic, Se
     public void renderAmbient(Graphics g) {
         // tic only toggles while a flash colour is set, so the line alternates between that colour
         // and black on each render.
-        g.setColor(flash != null && ((tic = !tic) == true) ? flash : Color.black);
+        g.setColor(flash != null && (tic = !tic) ? flash : Color.black);
         Position coCapa1Loc = first.getZone().getPosition();
         Position coCapa2Loc = second.getZone().getPosition();
         g.drawLine((int) coCapa1Loc.getX(), (int) coCapa1Loc.getY(), (int) coCapa2Loc.getX(), (int) coCapa2Loc.getY());

@@ -37,7 +37,7 @@ public class WaitGarletro extends CapaGarletro {
         g.drawOval(x - ray, y - ray, 2 * ray, 2 * ray);
         g.setColor(Color.black);
         // The message is shown with a '?', e.g. "open" displays "open?".
-        g.drawString("" + (msg + '?'), x - 3, y + 4);
+        g.drawString(msg + '?', x - 3, y + 4);
     }
 
     private final Program waitProgram() {
