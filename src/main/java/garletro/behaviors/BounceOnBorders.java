@@ -53,7 +53,7 @@ public class BounceOnBorders implements Action {
 				float dz = dimension.getUpCornerPosition().getZ();
 				float depth       = dz+dimension.getDepth();
 				float selfDepth   = selfZone.getDepth();
-				// With position z 0, depth 100, own depth 10 and pz 3, the edge at -2 is below 0,
+				// With up corner z 0, depth 100, own depth 10 and pz 3, the edge at -2 is below 0,
 				// so pz becomes 0+0-3+10 = 7. With pz 98, the edge 103 exceeds 100, so pz becomes
 				// 200-98-10 = 92.
 				if (pz-selfDepth/2.0f<dz) selfPos.setZ(dz+dz-pz+selfDepth);

@@ -9,7 +9,7 @@ import garletro.implementation.BasicPosition;
 
 import java.awt.Color;
 
-// Keeps a fixed length between both icobjs and exchanges their speeds along the link.
+// Keeps a fixed length between both icobjs and gives both the same speed along the link.
 public class AWTRigid extends AWTElastic {
   float length;
   boolean initial = false;
@@ -70,7 +70,7 @@ public class AWTRigid extends AWTElastic {
       BasicNuplet rel2 = new BasicNuplet(sp2.getSpeed());
       rel2.sub(sd1.getAllValue());
       float s0, s1;
-      // Relative speeds along the link are exchanged in mass proportion. The w1 and w2 momentum
+      // Relative speeds along the link are removed in mass proportion. The w1 and w2 momentum
       // changes cancel, so total momentum along the link is kept.
       s0 = dir.scalar(rel1.getAllValue());
       s1 = dir.scalar(rel2.getAllValue());
