@@ -19,10 +19,9 @@ public class Masse {
 	 */
 	public static Behavior behav() {			// To facility behavior development
 		BasicBehavior b = new BasicBehavior();
-		String namedGen1 = "MassExist";
 		b.set(Jr.Loop(
 				Jr.Seq(
-					Jre.Generate(namedGen1, new LinkedObject()),
+					Jre.Generate("MassExist", new LinkedObject()),
 					Jr.Stop()
 					)));
 		return b;

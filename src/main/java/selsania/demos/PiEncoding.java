@@ -69,9 +69,6 @@ public class PiEncoding extends BaseDemo {
 
     public void init(){
         super.init();
-        String nameA="a";
-        String nameB="b";
-        String nameC="c";
         SafeAmbient amb=new SafeAmbient();
         // Each label is the pi term its constructor encodes; they are stacked 30 px apart from
         // y=200.

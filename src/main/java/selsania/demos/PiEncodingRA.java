@@ -181,7 +181,6 @@ public class PiEncodingRA extends BaseDemo {
     init() {
         super.init();
 
-        String A="a", B="b", C="c";
         RobustAmbient ra = new RobustAmbient();
 
         ra.createConstructor(piChan("n"), this, "chan n",
