@@ -91,8 +91,9 @@ public abstract class AntennaGarletro extends CapaHeadGarletro implements Agnost
 					enter();
 				} else {
 					// The pull acts on the anchor and this antenna only: without damping, the two
-					// ambients being joined can orbit each other for good.
-					pool.slowDown();
+					// ambients being joined can orbit each other for good. Only the door's ambient is
+					// damped, so the one that moves keeps its way round what lies between them: with
+					// both damped, two pairs whose ways cross stop against each other.
 					door.getPool().slowDown();
 				}
 			}

@@ -113,8 +113,9 @@ public abstract class DoubleAntennaGarletro extends BaseAmbientGarletro implemen
             }
         } else {
             // The pull acts on the anchor and this antenna only: without damping, the two ambients
-            // being joined can orbit each other for good.
-            pool.slowDown();
+            // being joined can orbit each other for good. Only the door's ambient is damped, so the
+            // one that moves keeps its way round what lies between them: with both damped, two
+            // pairs whose ways cross stop against each other.
             coCapa2.getPool().slowDown();
         }
     }
